@@ -1,0 +1,35 @@
+package com.pelvitro.nurseexam.Activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.pelvitro.nurseexam.R;
+
+public class JingPinActivity$$ViewBinder<T extends JingPinActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvnull, "field 'tvnull'");
+    target.tvnull = finder.castView(view, R.id.tvnull, "field 'tvnull'");
+    view = finder.findRequiredView(source, R.id.mlist, "field 'mlist'");
+    target.mlist = finder.castView(view, R.id.mlist, "field 'mlist'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tvTitle = null;
+    target.tvnull = null;
+    target.mlist = null;
+  }
+}

@@ -1,0 +1,60 @@
+package com.pelvitro.nurseexam.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.pelvitro.nurseexam.R;
+import com.pelvitro.nurseexam.bean.SchoollBean;
+
+import java.util.ArrayList;
+
+/**
+ * School rows of the education search result, one name per row.
+ */
+public class SchoolAdapter extends BaseAdapter {
+    private Context context;
+    private ArrayList<SchoollBean.SchoolBean> list;
+
+    public SchoolAdapter(Context context, ArrayList<SchoollBean.SchoolBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_schooladapter, parent, false);
+            holder = new ViewHolder();
+            holder.tvName = (TextView) convertView.findViewById(R.id.tvName);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.tvName.setText(list.get(position).getS_name());
+        return convertView;
+    }
+
+    private class ViewHolder {
+        TextView tvName;
+    }
+}
