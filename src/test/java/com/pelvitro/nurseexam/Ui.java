@@ -31,7 +31,7 @@ public final class Ui {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get();
         settle(300);
         return activity;
     }
