@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: launches SplashActivity under Robolectric with the real BaseApplication, pointed at
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class LaunchApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private int toasts;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(LaunchApp.class);
@@ -297,9 +299,9 @@ public class LaunchApp {
             return;
         }
         System.out.println("== " + current().getClass().getSimpleName());
-        CharSequence toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        if (toast != null) {
-            System.out.println("   toast: " + toast);
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
         }
         for (View root : roots()) {
             print(root, "   ");
@@ -321,8 +323,8 @@ public class LaunchApp {
         StringBuilder s = new StringBuilder();
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             s.append(" \"").append(((TextView) v).getText().toString().replace("\n", "\\n")).append('"');
-        } else if (v instanceof EditText && ((EditText) v).getHint() != null) {
-            s.append(" hint=\"").append(((EditText) v).getHint()).append('"');
+        } else if (v instanceof TextView && ((TextView) v).getHint() != null) {
+            s.append(" hint=\"").append(((TextView) v).getHint()).append('"');
         }
         if (v instanceof Checkable) {
             s.append(((Checkable) v).isChecked() ? " [x]" : " [ ]");
