@@ -22,7 +22,8 @@ import static stubserver.Store.str;
  * image path below API.HTTP, ad_web link), news (new_id, new_title, new_url, new_web, new_time,
  * lables [tag ids], home), newstags (new_lable_id, ..., default), usertags (uid, new_lable_id),
  * systemmes (sid, title, content, time, uid null = everyone), classnotices (n_id, class_id, ...),
- * noticereads (uid, kind, id, state), livebroadcast (lb_id, ..., reserved/admins/kicked uid lists).
+ * noticereads (uid, kind, id, state), livebroadcast (lb_id, ..., lb_stream, lb_handout, lb_notice,
+ * reserved/admins/kicked/online uid lists).
  * "{HTTP}" in any answer becomes API.HTTP's address.
  */
 final class InfoRoutes {
@@ -87,7 +88,7 @@ final class InfoRoutes {
             List<Map<String, Object>> tags = new ArrayList<>();
             for (Map<String, Object> t : st.table("newstags")) {
                 if (mine.contains(str(t.get("new_lable_id")))) {
-                    tags.add(tagCamel(t));
+                    tags.add(tagRow(t));
                 }
             }
             List<Map<String, Object>> news = new ArrayList<>();
@@ -97,13 +98,13 @@ final class InfoRoutes {
                     hit |= mine.contains(str(id));
                 }
                 if (hit) {
-                    news.add(newsCamel(n));
+                    news.add(newsRow(n));
                 }
             }
             List<Map<String, Object>> ads = new ArrayList<>();
             for (Map<String, Object> a : adverts(st, "8")) {
-                ads.add(row("adId", a.get("ad_id"), "adTime", a.get("ad_time"), "adTitle", a.get("ad_title"),
-                        "adType", a.get("ad_type"), "adUrl", a.get("ad_url"), "adWeb", a.get("ad_web")));
+                ads.add(row("ad_id", a.get("ad_id"), "ad_time", a.get("ad_time"), "ad_title", a.get("ad_title"),
+                        "ad_type", a.get("ad_type"), "ad_url", a.get("ad_url"), "ad_web", a.get("ad_web")));
             }
             Map<String, Object> m = ok();
             m.put("NewsCLa", tags);
@@ -119,7 +120,7 @@ final class InfoRoutes {
             for (Map<String, Object> n : newest(st.table("news"))) {
                 for (Object id : ids(n.get("lables"))) {
                     if (eq(id, tag)) {
-                        news.add(newsCamel(n));
+                        news.add(newsRow(n));
                         break;
                     }
                 }
@@ -135,7 +136,7 @@ final class InfoRoutes {
             List<Map<String, Object>> tags = new ArrayList<>();
             for (Map<String, Object> t : st.table("newstags")) {
                 if (!mine.contains(str(t.get("new_lable_id")))) {
-                    tags.add(tagCamel(t));
+                    tags.add(tagRow(t));
                 }
             }
             Map<String, Object> m = ok();
@@ -217,6 +218,55 @@ final class InfoRoutes {
             m.put("adverCon", ads);
             m.put("beanList", rooms);
             return m;
+        });
+
+        // One room as its screen shows it (title, stream address, handout, notice); entering it
+        // counts the user among the room's online users, whose names and number are answered.
+        s.route("LiveBroadcastInfo", r -> {
+            Map<String, Object> u = r.user();
+            if (u == null) {
+                return code("0001");
+            }
+            Map<String, Object> l = st.first("livebroadcast", "lb_id", r.p("lbid"));
+            if (l == null) {
+                return code("0000");
+            }
+            List<Object> online = uids(l, "online");
+            if (!contains(online, u.get("uid"))) {
+                online.add(u.get("uid"));
+            }
+            List<Object> names = new ArrayList<>();
+            for (Object id : online) {
+                Map<String, Object> x = st.first("users", "uid", id);
+                if (x != null) {
+                    names.add(x.get("username"));
+                }
+            }
+            Map<String, Object> m = ok();
+            m.put("title", l.get("title"));
+            m.put("number", online.size());
+            m.put("url", l.get("lb_stream") == null ? "" : l.get("lb_stream"));
+            m.put("handout", l.get("lb_handout"));
+            m.put("notice", l.get("lb_notice"));
+            m.put("users", names);
+            return m;
+        });
+
+        // Books the room for the user (state 2 in the list from then on).
+        s.route("LiveBroadcastYuyue", r -> {
+            Map<String, Object> u = r.user();
+            if (u == null) {
+                return code("0001");
+            }
+            Map<String, Object> l = st.first("livebroadcast", "lb_id", r.p("lbid"));
+            if (l == null) {
+                return code("0000");
+            }
+            List<Object> reserved = uids(l, "reserved");
+            if (!contains(reserved, u.get("uid"))) {
+                reserved.add(u.get("uid"));
+            }
+            return ok();
         });
     }
 
@@ -309,14 +359,14 @@ final class InfoRoutes {
         return out;
     }
 
-    private static Map<String, Object> newsCamel(Map<String, Object> n) {
-        return row("newId", n.get("new_id"), "newTime", n.get("new_time"), "newTitle", n.get("new_title"),
-                "newUrl", n.get("new_url"), "newWeb", n.get("new_web"));
+    private static Map<String, Object> newsRow(Map<String, Object> n) {
+        return row("new_id", n.get("new_id"), "new_time", n.get("new_time"), "new_title", n.get("new_title"),
+                "new_url", n.get("new_url"), "new_web", n.get("new_web"));
     }
 
-    private static Map<String, Object> tagCamel(Map<String, Object> t) {
-        return row("newLableId", t.get("new_lable_id"), "newLableName", t.get("new_lable_name"),
-                "newLableTime", t.get("new_lable_time"), "newLableType", t.get("new_lable_type"));
+    private static Map<String, Object> tagRow(Map<String, Object> t) {
+        return row("new_lable_id", t.get("new_lable_id"), "new_lable_name", t.get("new_lable_name"),
+                "new_lable_time", t.get("new_lable_time"), "new_lable_type", t.get("new_lable_type"));
     }
 
     private static List<Object> ids(Object v) {
@@ -325,6 +375,15 @@ final class InfoRoutes {
             out.addAll((List<?>) v);
         }
         return out;
+    }
+
+    /** The room's list of uids under key, kept in the row (created when missing). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> uids(Map<String, Object> room, String key) {
+        if (!(room.get(key) instanceof List)) {
+            room.put(key, new ArrayList<>());
+        }
+        return (List<Object>) room.get(key);
     }
 
     private static boolean contains(Object list, Object uid) {

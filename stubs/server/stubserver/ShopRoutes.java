@@ -321,7 +321,7 @@ final class ShopRoutes {
 
     // ---- orders ----
 
-    /** type 3: membership of qc id; 1/2: course cucl_id; 4: chapter cuclca_id; 5: video cuclcase_id. */
+    /** type 3: membership of qc id; 1: whole course cu_id; 2: course stage cucl_id; 4: chapter cuclca_id; 5: video cuclcase_id. */
     private static Object placeOrder(StubServer s, String uidText, String type, String id) {
         Store st = s.store;
         Map<String, Object> u = st.first("users", "uid", uidText);
@@ -350,18 +350,16 @@ final class ShopRoutes {
             kind = "vip";
         } else {
             String key = "4".equals(type) ? "cuclca_id" : "5".equals(type) ? "cuclcase_id" : "cucl_id";
-            Map<String, Object> course = findAnywhere(st, key, id);
+            Map<String, Object> course = "1".equals(type) ? st.first("study-curricula", "cu_id", id) : findAnywhere(st, key, id);
             if (course == null) {
                 return code("00030");
             }
-            for (Map<String, Object> o : st.where("owned", "uid", uid)) {
-                if (eq(o.get("id"), id) && eq(o.get("type"), type)) {
-                    return code("100202");
-                }
+            if (StudyCourses.owns(st, uid, type, id)) {
+                return code("100202");
             }
-            name = firstText(course, "cucl_name", "cuclca_name", "cuclcase_name", "name", "title");
-            price = firstNum(course, "cucl_balane", "Cucl_balane", "cuclca_balane", "cuclcase_balane", "balance", "money");
-            String img = firstText(course, "cucl_url", "cuclca_url", "cuclcase_url", "url");
+            name = firstText(course, "cucl_name", "cuclca_name", "cuclcase_name", "cu_name", "name", "title");
+            price = firstNum(course, "cucl_balane", "Cucl_balane", "cuclca_balane", "cuclcase_balane", "cu_money", "balance", "money");
+            String img = firstText(course, "cucl_url", "cuclca_url", "cuclcase_url", "cu_url", "url");
             item = row("cname", name == null ? "课程" + id : name, "balance", price, "number", 1L, "classId", 2L,
                     "commodityUrl", img == null ? new ArrayList<>() : listOf(row("cu_url", img)));
             kind = "course";

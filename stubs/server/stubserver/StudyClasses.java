@@ -301,17 +301,13 @@ final class StudyClasses {
 
         // Answers to a set's questions (qid and artype may be colon-joined lists; artype 1 right,
         // 2 wrong). type 2 (quiz): a question already answered keeps its first answer ("10025").
-        // The answer sheet sends the set id and the class id the other way round, so the set is
-        // whichever of qccid and bjid names one.
+        // qccid names the set (bjid: its class).
         s.route("AppClassErrorQues", r -> {
             Map<String, Object> u = user(r);
             if (u == null) {
                 return code("0001");
             }
             Map<String, Object> set = st.first("study-class_sets", "cq_id", r.p("qccid"));
-            if (set == null) {
-                set = st.first("study-class_sets", "cq_id", r.p("bjid"));
-            }
             if (set == null) {
                 return code("0006");
             }

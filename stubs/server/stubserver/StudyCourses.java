@@ -33,21 +33,24 @@ final class StudyCourses {
     private StudyCourses() {
     }
 
-    /** Whether the user (may be null) holds the purchase: type 1/2 a stage, 4 a chapter, 5 a lesson. */
+    /** Whether the user (may be null) holds the purchase: type 1 a whole course, 2 a stage, 4 a chapter, 5 a lesson. */
     static boolean owns(Store st, Object uid, String type, Object id) {
         if (uid == null) {
             return false;
         }
         for (String t : new String[]{"owned", "study-course_owned"}) {
             for (Map<String, Object> o : st.where(t, "uid", uid)) {
-                String ot = str(o.get("type"));
-                boolean sameKind = "4".equals(type) || "5".equals(type) ? type.equals(ot) : "1".equals(ot) || "2".equals(ot);
-                if (sameKind && eq(o.get("id"), id)) {
+                if (type.equals(str(o.get("type"))) && eq(o.get("id"), id)) {
                     return true;
                 }
             }
         }
         return false;
+    }
+
+    /** Whether the user bought the stage, alone (type 2) or with its whole course (type 1). */
+    static boolean ownsStage(Store st, Object uid, Map<String, Object> c) {
+        return owns(st, uid, "2", c.get("cucl_id")) || owns(st, uid, "1", c.get("cu_id"));
     }
 
     /** Whether the user is a paid-up member of the membership the course belongs to. */
@@ -72,7 +75,7 @@ final class StudyCourses {
         if (charge == 3) {
             return member(st, uid, st.first("study-curricula", "cu_id", c.get("cu_id")));
         }
-        return owns(st, uid, "2", c.get("cucl_id"));
+        return ownsStage(st, uid, c);
     }
 
     /** A stage in the KCBean shape. */
@@ -80,7 +83,8 @@ final class StudyCourses {
         int buyers = 0;
         for (String t : new String[]{"owned", "study-course_owned"}) {
             for (Map<String, Object> o : st.table(t)) {
-                if (("1".equals(str(o.get("type"))) || "2".equals(str(o.get("type")))) && eq(o.get("id"), c.get("cucl_id"))) {
+                String ot = str(o.get("type"));
+                if ("2".equals(ot) && eq(o.get("id"), c.get("cucl_id")) || "1".equals(ot) && eq(o.get("id"), c.get("cu_id"))) {
                     buyers++;
                 }
             }
@@ -90,7 +94,7 @@ final class StudyCourses {
                 "cucl_supporting_url", c.get("cucl_supporting_url"), "cucl_time", c.get("cucl_time"),
                 "cucl_url", c.get("cucl_url"), "cucl_urlname", c.get("cucl_urlname"),
                 "effective_time", c.get("effective_time"), "pay_number", String.valueOf(buyers),
-                "shopState", owns(st, uid, "2", c.get("cucl_id")) ? 2L : 1L,
+                "shopState", ownsStage(st, uid, c) ? 2L : 1L,
                 "currCCata", new ArrayList<>(), "currPr", new ArrayList<>());
     }
 
@@ -111,7 +115,7 @@ final class StudyCourses {
     static void register(StubServer s) {
         Store st = s.store;
 
-        // Boutique courses; shop_state 2 once the user's membership opens them.
+        // Boutique courses; shop_state 2 once the user's membership opens them, else 0 (not opened).
         s.route("GetAppCurriculum", r -> {
             Map<String, Object> u = user(r);
             if (u == null) {
@@ -122,7 +126,7 @@ final class StudyCourses {
                 out.add(row("cu_content", c.get("cu_content"), "cu_handout", c.get("cu_handout"), "cu_id", c.get("cu_id"),
                         "cu_money", c.get("cu_money"), "cu_name", c.get("cu_name"), "cu_time", c.get("cu_time"),
                         "cu_url", c.get("cu_url"), "effective_time", c.get("effective_time"),
-                        "shop_state", member(st, u.get("uid"), c) ? 2L : 1L));
+                        "shop_state", member(st, u.get("uid"), c) ? 2L : 0L));
             }
             Map<String, Object> m = ok();
             m.put("number", out.size());
@@ -157,7 +161,7 @@ final class StudyCourses {
             Object uid = u.get("uid");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : sorted(st.table("study-course_classes"), "cucl_id")) {
-                boolean mine = owns(st, uid, "2", c.get("cucl_id"))
+                boolean mine = ownsStage(st, uid, c)
                         || num(c.get("charge"), 2) == 3 && member(st, uid, st.first("study-curricula", "cu_id", c.get("cu_id")));
                 if (mine) {
                     out.add(stage(st, c, uid));
@@ -213,7 +217,7 @@ final class StudyCourses {
             Map<String, Object> curric = row("charge", c.get("charge"), "cu_id", c.get("cu_id"),
                     "cucl_balane", c.get("cucl_balane"), "cucl_id", c.get("cucl_id"), "cucl_name", c.get("cucl_name"),
                     "cucl_supporting_url", c.get("cucl_supporting_url"), "cucl_time", c.get("cucl_time"),
-                    "cucl_url", c.get("cucl_url"), "shopState", owns(st, uid, "2", c.get("cucl_id")) ? 2L : 1L,
+                    "cucl_url", c.get("cucl_url"), "shopState", ownsStage(st, uid, c) ? 2L : 1L,
                     "currCCata", chapters, "currPr", StudyRoutes.problems(st, "1", c.get("cucl_id")));
             Map<String, Object> m = ok();
             m.put("Curric", curric);

@@ -744,7 +744,8 @@ public final class StudyRoutes {
                 Map<String, Object> m = copy(e);
                 Map<String, Object> c = st.first("study-ques_class", "qc_id", e.get("qc_id"));
                 m.put("qc_name", c == null ? "" : c.get("qc_name"));
-                String typeName = "";
+                // A paper exam (qctype -1) has no department; its name is "-1", which the list shows as 考前密题.
+                String typeName = num(e.get("qc_type"), 0) == -1 ? "-1" : "";
                 for (Map<String, Object> t : st.where("study-ques_type", "qc_id", e.get("qc_id"))) {
                     if (eq(t.get("qc_type"), e.get("qc_type"))) {
                         typeName = str(t.get("name"));

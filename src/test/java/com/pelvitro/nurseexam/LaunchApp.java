@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
  * the server stand-in (see AppRunner), then takes the user's actions one a line from standard input
  * and prints the screen after each. Actions:
  * <pre>
- *   tap ID | tapt TEXT | type ID TEXT | row ID N | back | wait [MS] | shot FILE | show
+ *   tap ID [N] | tapt TEXT | type ID TEXT | row ID N | back | wait [MS] | shot FILE | show | photo [NAME]
  *   open ActivityName [key=value ...]   (as am start; value "i:5" puts an int)
  *   sms PHONE                           (the code the server stand-in "sent" to that phone)
  * </pre>
@@ -103,7 +103,7 @@ public class LaunchApp {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap":
-                click(find(w[1]));
+                click(w.length > 2 ? findAll(w[1]).get(Integer.parseInt(w[2])) : find(w[1]));
                 break;
             case "tapt":
                 click(findText(line.substring(5).trim()));
@@ -116,6 +116,12 @@ public class LaunchApp {
             case "row":
                 AdapterView<?> list = (AdapterView<?>) find(w[1]);
                 int pos = Integer.parseInt(w[2]);
+                if (pos < list.getFirstVisiblePosition() || pos > list.getLastVisiblePosition()) {
+                    list.setSelection(pos);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                    list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                }
                 View child = list.getChildAt(pos - list.getFirstVisiblePosition());
                 list.performItemClick(child, pos, list.getItemIdAtPosition(pos));
                 break;
@@ -131,6 +137,9 @@ public class LaunchApp {
             case "open":
                 open(line.substring(5).trim());
                 break;
+            case "photo":
+                photo(w.length > 1 ? w[1] : "photo.png");
+                break;
             case "sms":
                 System.out.println("sms code: " + TestServer.server.smsCode(w[1]));
                 break;
@@ -141,12 +150,58 @@ public class LaunchApp {
         }
     }
 
+    /** Clicks the view, or like a finger the nearest parent that listens for clicks. */
     private void click(View v) {
         if (v instanceof AdapterView) {
             throw new IllegalArgumentException("use row for lists");
         }
-        if (!v.performClick()) {
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View
+                && !(target.getParent() instanceof AdapterView)) {
+            target = (View) target.getParent();
+        }
+        if (!target.hasOnClickListeners()) {
+            target = v;
+        }
+        if (!target.performClick()) {
             System.out.println("(no click listener on it)");
+        }
+    }
+
+    /** Puts a picture on the device's storage, as if the user had taken one. */
+    private void photo(String name) throws Exception {
+        File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        File file = new File(dir, name);
+        try (OutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("photo: " + file);
+    }
+
+    private List<View> findAll(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, id, found);
+        }
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("no view with id " + idName + " on this screen");
+        }
+        return found;
+    }
+
+    private void collect(View v, int id, List<View> found) {
+        if (v.getId() == id && v.isShown()) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, found);
+            }
         }
     }
 

@@ -224,7 +224,7 @@ public class CeyanActivity extends BaseActivity {
             tvzql.setText("综合正确率:" + zhengquelv + "%");
         }
         tvdaanjie.setText(bjzylist.get(possss).getQ_analysis());
-        tvTi.setText(bjzylist.get(possss).getQ_analysis());
+        tvTi.setText(bjzylist.get(possss).getQ_content());
         // Keeps only options whose q_id matches the question, then swaps them into the same list
         // object in place. The adapter may already hold that list, so it is cleared and refilled
         // rather than replaced.

@@ -202,7 +202,7 @@ public class ClasscardTiActivity extends BaseActivity {
 
         // Runs in the background and reports its result only through toasts. bjid is read from the
         // field, not from a parameter.
-        BaseApplication.apiService.AppClassErrorQues("" + BaseApplication.getSP().getUid(), BaseApplication.getSP().getToken(), qccid, qid, artype, "1", bjid).enqueue(new Callback<String>() {
+        BaseApplication.apiService.AppClassErrorQues("" + BaseApplication.getSP().getUid(), BaseApplication.getSP().getToken(), bjid, qid, artype, "1", qccid).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {

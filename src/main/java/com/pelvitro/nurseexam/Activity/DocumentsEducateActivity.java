@@ -351,7 +351,7 @@ public class DocumentsEducateActivity extends BaseActivity {
                 myListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) {
-                        selectTypedapter.onlyAddAllisShow(position);
+                        select1Typedapter.onlyAddAllisShow(position);
                         priint = position;
                         handler.sendEmptyMessageDelayed(position, 200);
                     }
@@ -383,7 +383,7 @@ public class DocumentsEducateActivity extends BaseActivity {
                     myListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) {
-                            selectTypedapter.onlyAddAllisShow(position);
+                            select1Typedapter.onlyAddAllisShow(position);
                             cityint = position;
                             handler.sendEmptyMessageDelayed(position, 200);
                         }
@@ -405,7 +405,7 @@ public class DocumentsEducateActivity extends BaseActivity {
                 myListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) {
-                        selectTypedapter.onlyAddAllisShow(position);
+                        select1Typedapter.onlyAddAllisShow(position);
                         handler.sendEmptyMessageDelayed(position, 200);
                     }
                 });

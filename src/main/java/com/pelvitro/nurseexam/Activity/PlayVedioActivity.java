@@ -1435,8 +1435,8 @@ public class PlayVedioActivity extends BaseActivity {
 
             ivdianzan.setImageResource(R.mipmap.dzan);
             ivsonghua.setImageResource(R.mipmap.shua);
-            tvzannumber.setText("" + kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_flower());
-            tvhuanumber.setText("" + kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_fabulous());
+            tvzannumber.setText("" + kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_fabulous());
+            tvhuanumber.setText("" + kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_flower());
         }
         jzVideoPlayerStandard = (JZVideoPlayerStandard) findViewById(R.id.videoplayer);
         jzVideoPlayerStandard.setVisibility(View.GONE);
@@ -1740,8 +1740,8 @@ public class PlayVedioActivity extends BaseActivity {
                     tvContext.setText(kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_content());
                     // Appending "" turns the count into a String, so setText shows it as text
                     // rather than reading a numeric argument as a resource id.
-                    tvzannumber.setText(kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_flower()+"");
-                    tvhuanumber.setText(kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_fabulous()+"");
+                    tvzannumber.setText(kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_fabulous()+"");
+                    tvhuanumber.setText(kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_flower()+"");
                 }else{
                     showToast("请联网查看");
                 }
@@ -2083,10 +2083,10 @@ public class PlayVedioActivity extends BaseActivity {
 
                                     ivsonghua.setImageResource(R.mipmap.shua);
 
-                                    // tvzannumber gets the flower count and tvhuanumber gets the
-                                    // fabulous count.
-                                    tvzannumber.setText("" + kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_flower());
-                                    tvhuanumber.setText("" + kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_fabulous());
+                                    // tvzannumber gets the like (fabulous) count and tvhuanumber
+                                    // the flower count, as the like and flower replies set them.
+                                    tvzannumber.setText("" + kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_fabulous());
+                                    tvhuanumber.setText("" + kcxq.getCurric().getCurrCCata().get(intteacheer).getCucl_teacher_flower());
 
 
                                 }

@@ -235,7 +235,7 @@ public class WorkertextActivity extends BaseActivity {
             tvzql.setText("综合正确率:" + s + "%");
         }
         tvdaanjie.setText(bjzylist.get(inxde).getQ_analysis());
-        tvTi.setText(bjzylist.get(inxde).getQ_analysis());
+        tvTi.setText(bjzylist.get(inxde).getQ_content());
         // Keeps only options whose q_id matches the question and drops any that belong to another
         // one.
         anlist.clear();

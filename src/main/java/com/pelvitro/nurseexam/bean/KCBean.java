@@ -33,7 +33,7 @@ public class KCBean implements Serializable{
      * Int fields default to 0, which also stands for unset. charge, cucl_balane and shopState
      * cannot tell a real 0 from a missing one.
      */
-    public static class CurrCBean {
+    public static class CurrCBean implements Serializable {
         private int charge;
         private int cu_id;
         /**
