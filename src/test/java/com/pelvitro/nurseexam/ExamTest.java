@@ -34,6 +34,7 @@ import com.pelvitro.nurseexam.Activity.kstjxqActivity;
 import com.pelvitro.nurseexam.DB.Answer;
 import com.pelvitro.nurseexam.DB.WenTi;
 import com.pelvitro.nurseexam.base.BaseApplication;
+import com.pelvitro.nurseexam.util.DateUtils;
 import com.pelvitro.nurseexam.util.SharedPreferencesUtils;
 
 import java.util.List;
@@ -58,12 +59,9 @@ public class ExamTest {
 
     /** First launch: SplashActivity imports the bundled bank, then syncs the server's copy. */
     private static void loadBank() {
-        long t0 = System.currentTimeMillis();
         Ui.open(SplashActivity.class, null);
-        System.out.println("TIMING open " + (System.currentTimeMillis() - t0));
         Ui.waitFor("bank import and sync", () -> "2".equals(SharedPreferencesUtils.getStringDate("intt"))
                 && !"1508912833".equals(SharedPreferencesUtils.getStringDate("DBtime")));
-        System.out.println("TIMING bank " + (System.currentTimeMillis() - t0));
     }
 
     /** A new learner registered through the app's service and logged in; a member of 护理 when asked. */
@@ -139,10 +137,28 @@ public class ExamTest {
         for (int i = 0; i < options.size(); i++) {
             if ((options.get(i).type == 2) == right) {
                 list.getChildAt(i).findViewById(R.id.ll).performClick();
-                Ui.settle(1300);
+                // A single choice moves on to the next question a second later.
+                Ui.waitFor("next question", () -> !Ui.text(text, R.id.tvid).equals("ID:" + qid));
                 return;
             }
         }
+    }
+
+    /** What the question bank (ll4) and the paper list set before a paper opens (see the first test). */
+    private static void paperChosen() {
+        BaseApplication.ks1 = BaseApplication.ks2 = BaseApplication.ks3 = BaseApplication.ks4 = BaseApplication.ks5 = 1;
+        BaseApplication.intchaoshi = -1;
+        BaseApplication.isfinnishh = false;
+        BaseApplication.wenTizongs.clear();
+        BaseApplication.textclasstype = "3";
+        BaseApplication.qcczongid = 6;
+        BaseApplication.startt = DateUtils.getTimestamp(DateUtils.getCurrentDateTime(), "yyyy-MM-dd H:mm:ss");
+    }
+
+    /** The intent KaoshimtActivity sends for the bundled paper. */
+    private static Intent paper() {
+        return new Intent(RuntimeEnvironment.getApplication(), KaoshimnlistActivity.class)
+                .putExtra("qt_id", "1").putExtra("typeks", "4").putExtra("qctype", "-1");
     }
 
     private static Map<String, Object> lastExam(int uid) {
@@ -191,144 +207,76 @@ public class ExamTest {
 
     @Test
     public void mockExamIsAnsweredBySectionScoredAndStored() throws Exception {
-        long T0=System.currentTimeMillis();
         loadBank();
-        System.out.println("TIMING L1 " + (System.currentTimeMillis()-T0));
         int uid = newUser(true);
-        System.out.println("TIMING L2 " + (System.currentTimeMillis()-T0));
-        FreeQuestionBankActivity bank = bank(0, true);
-        System.out.println("TIMING L3 " + (System.currentTimeMillis()-T0));
-        Ui.click(bank, R.id.ll4);
-        System.out.println("TIMING L4 " + (System.currentTimeMillis()-T0));
-        ActivityController<KaoshimtActivity> papers = start(KaoshimtActivity.class);
-        System.out.println("TIMING L5 " + (System.currentTimeMillis()-T0));
-        pick((AdapterView<?>) papers.get().findViewById(R.id.mylist), 0);
-        System.out.println("TIMING L6 " + (System.currentTimeMillis()-T0));
-        ActivityController<KaoshimnlistActivity> sections = start(KaoshimnlistActivity.class);
-        System.out.println("TIMING L7 " + (System.currentTimeMillis()-T0));
+        paperChosen();
+        ActivityController<KaoshimnlistActivity> sections = start(KaoshimnlistActivity.class, paper());
         KaoshimnlistActivity s = sections.get();
-        System.out.println("TIMING L8 " + (System.currentTimeMillis()-T0));
         AdapterView<?> list = s.findViewById(R.id.list);
-        System.out.println("TIMING L9 " + (System.currentTimeMillis()-T0));
         assertEquals(5, list.getCount());
-        System.out.println("TIMING L10 " + (System.currentTimeMillis()-T0));
 
         pick(list, 1);
-        System.out.println("TIMING L11 " + (System.currentTimeMillis()-T0));
         assertEquals("请先答上一部分考题", Ui.toast());
-        System.out.println("TIMING L12 " + (System.currentTimeMillis()-T0));
         assertNull(started(TextksmnActivity.class));
-        System.out.println("TIMING L13 " + (System.currentTimeMillis()-T0));
         pick(list, 0);
-        System.out.println("TIMING L14 " + (System.currentTimeMillis()-T0));
         Intent sectionIntent = started(TextksmnActivity.class);
-        System.out.println("TIMING L15 " + (System.currentTimeMillis()-T0));
         assertEquals(24, sectionIntent.getIntExtra("int", 0));
-        System.out.println("TIMING L16 " + (System.currentTimeMillis()-T0));
         ActivityController<TextksmnActivity> text = start(TextksmnActivity.class, sectionIntent);
-        System.out.println("TIMING L17 " + (System.currentTimeMillis()-T0));
         assertEquals("第一部分", Ui.text(text.get(), R.id.tvtou));
-        System.out.println("TIMING L18 " + (System.currentTimeMillis()-T0));
         assertEquals("(1/24)", Ui.text(text.get(), R.id.tvNumber));
-        System.out.println("TIMING L19 " + (System.currentTimeMillis()-T0));
         answer(text.get(), true);
-        System.out.println("TIMING L20 " + (System.currentTimeMillis()-T0));
         assertEquals("(2/24)", Ui.text(text.get(), R.id.tvNumber));
-        System.out.println("TIMING L21 " + (System.currentTimeMillis()-T0));
         answer(text.get(), false);
-        System.out.println("TIMING L22 " + (System.currentTimeMillis()-T0));
 
         Ui.click(text.get(), R.id.lldtcard);
-        System.out.println("TIMING L23 " + (System.currentTimeMillis()-T0));
         ActivityController<CardKsmnActivity> card = start(CardKsmnActivity.class);
-        System.out.println("TIMING L24 " + (System.currentTimeMillis()-T0));
         assertEquals("(2/24)", Ui.text(card.get(), R.id.tv1number));
-        System.out.println("TIMING L25 " + (System.currentTimeMillis()-T0));
         assertEquals("(22/24)", Ui.text(card.get(), R.id.tv2number));
-        System.out.println("TIMING L26 " + (System.currentTimeMillis()-T0));
         Ui.click(card.get(), R.id.tvTijiao);
-        System.out.println("TIMING L27 " + (System.currentTimeMillis()-T0));
         confirm();
-        System.out.println("TIMING L28 " + (System.currentTimeMillis()-T0));
         assertTrue(card.get().isFinishing());
-        System.out.println("TIMING L29 " + (System.currentTimeMillis()-T0));
         assertEquals(2, BaseApplication.ks1);
-        System.out.println("TIMING L30 " + (System.currentTimeMillis()-T0));
         assertEquals(24, BaseApplication.wenTizongs.size());
-        System.out.println("TIMING L31 " + (System.currentTimeMillis()-T0));
 
         sections.pause().resume();
-        System.out.println("TIMING L32 " + (System.currentTimeMillis()-T0));
         Ui.settle(100);
-        System.out.println("TIMING L33 " + (System.currentTimeMillis()-T0));
         assertEquals("已提交", ((TextView) list.getChildAt(0).findViewById(R.id.tvtype)).getText().toString());
-        System.out.println("TIMING L34 " + (System.currentTimeMillis()-T0));
         pick(list, 0);
-        System.out.println("TIMING L35 " + (System.currentTimeMillis()-T0));
         assertEquals("该部分已提交,不能重复答题或修改", Ui.toast());
-        System.out.println("TIMING L36 " + (System.currentTimeMillis()-T0));
 
         // Submitting with sections left asks first, then hands the whole paper to the score card.
         Ui.click(s, R.id.btnqueren);
-        System.out.println("TIMING L37 " + (System.currentTimeMillis()-T0));
         assertEquals("考题未答完,确认提交?", ((TextView) popup().findViewById(R.id.tvContext)).getText().toString());
-        System.out.println("TIMING L38 " + (System.currentTimeMillis()-T0));
         popup().findViewById(R.id.tvqueding).performClick();
-        System.out.println("TIMING L39 " + (System.currentTimeMillis()-T0));
         ActivityController<CardKsmnTiActivity> score = start(CardKsmnTiActivity.class);
-        System.out.println("TIMING L40 " + (System.currentTimeMillis()-T0));
         CardKsmnTiActivity sc = score.get();
-        System.out.println("TIMING L41 " + (System.currentTimeMillis()-T0));
         assertEquals("1", Ui.text(sc, R.id.tvzhengque1));
-        System.out.println("TIMING L42 " + (System.currentTimeMillis()-T0));
         assertEquals("1", Ui.text(sc, R.id.tvcuowu1));
-        System.out.println("TIMING L43 " + (System.currentTimeMillis()-T0));
         assertEquals("118", Ui.text(sc, R.id.tvweida1));
-        System.out.println("TIMING L44 " + (System.currentTimeMillis()-T0));
         assertEquals(24, ((AdapterView<?>) sc.findViewById(R.id.MyGrid4)).getCount());
-        System.out.println("TIMING L45 " + (System.currentTimeMillis()-T0));
         Ui.waitFor("exam stored", () -> lastExam(uid) != null);
-        System.out.println("TIMING L46 " + (System.currentTimeMillis()-T0));
         Map<String, Object> e = lastExam(uid);
-        System.out.println("TIMING L47 " + (System.currentTimeMillis()-T0));
         assertEquals(120L, Store.num(e.get("total_number"), 0));
-        System.out.println("TIMING L48 " + (System.currentTimeMillis()-T0));
         assertEquals(1L, Store.num(e.get("correct"), 0));
-        System.out.println("TIMING L49 " + (System.currentTimeMillis()-T0));
         assertEquals(3L, Store.num(e.get("e_type"), 0));
-        System.out.println("TIMING L50 " + (System.currentTimeMillis()-T0));
         assertEquals(6L, Store.num(e.get("qc_id"), 0));
-        System.out.println("TIMING L51 " + (System.currentTimeMillis()-T0));
         List<?> answers = (List<?>) e.get("answerRe");
-        System.out.println("TIMING L52 " + (System.currentTimeMillis()-T0));
         assertEquals(120, answers.size());
-        System.out.println("TIMING L53 " + (System.currentTimeMillis()-T0));
         assertEquals(1L, Store.num(((Map<?, ?>) answers.get(0)).get("ar_type"), 0));
-        System.out.println("TIMING L54 " + (System.currentTimeMillis()-T0));
         assertEquals(2L, Store.num(((Map<?, ?>) answers.get(1)).get("ar_type"), 0));
-        System.out.println("TIMING L55 " + (System.currentTimeMillis()-T0));
         assertEquals(3L, Store.num(((Map<?, ?>) answers.get(2)).get("ar_type"), 0));
-        System.out.println("TIMING L56 " + (System.currentTimeMillis()-T0));
         Ui.waitFor("toast", () -> "提交成功".equals(Ui.toast()));
-        System.out.println("TIMING L57 " + (System.currentTimeMillis()-T0));
 
         // Leaving the score card closes the finished paper.
         sections.pause().resume();
-        System.out.println("TIMING L58 " + (System.currentTimeMillis()-T0));
         assertTrue(s.isFinishing());
-        System.out.println("TIMING L59 " + (System.currentTimeMillis()-T0));
     }
 
     @Test
     public void runningOutOfTimeEndsTheSectionAndTheRestIsHandedIn() throws Exception {
         loadBank();
-        BaseApplication.ks1 = BaseApplication.ks2 = BaseApplication.ks3 = BaseApplication.ks4 = BaseApplication.ks5 = 1;
-        BaseApplication.intchaoshi = -1;
-        BaseApplication.wenTizongs.clear();
-        BaseApplication.textclasstype = "3";
-        ActivityController<KaoshimnlistActivity> sections = start(KaoshimnlistActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KaoshimnlistActivity.class)
-                        .putExtra("qt_id", "1").putExtra("typeks", "4").putExtra("qctype", "-1"));
+        paperChosen();
+        ActivityController<KaoshimnlistActivity> sections = start(KaoshimnlistActivity.class, paper());
         pick((AdapterView<?>) sections.get().findViewById(R.id.list), 0);
         Intent sectionIntent = started(TextksmnActivity.class);
         // The paper's time is spent: the section is opened with none left.

@@ -7,6 +7,9 @@ import com.pelvitro.nurseexam.Activity.ShopInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(AppRunner.class)
@@ -14,23 +17,21 @@ public class I9Probe {
     @Test
     public void probe() throws Exception {
         Ui.loginDemo();
-        System.out.println("PROBE frameDelay=" + ShadowChoreographer.getFrameDelay() + " paused=" + ShadowChoreographer.isPaused()
-);
-        Intent i = new Intent();
+        ShadowChoreographer.setPaused(true);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ShopInfoActivity.class);
         i.putExtra("cid", "102");
         long t0 = System.currentTimeMillis();
-        long c0 = SystemClock.uptimeMillis();
-        new Thread(() -> { try { Thread.sleep(20000); } catch (Exception e) {} Thread.getAllStackTraces(); }).start();
-        final int[] n = {0};
-        android.view.Choreographer.getInstance().postFrameCallback(new android.view.Choreographer.FrameCallback() {
-            public void doFrame(long t) {
-                if (n[0]++ < 40) System.out.println("PROBE frame " + t / 1000000 + " clock " + SystemClock.uptimeMillis());
-                android.view.Choreographer.getInstance().postFrameCallback(this);
-            }
-        });
-        ShopInfoActivity a = Ui.open(ShopInfoActivity.class, i);
-        System.out.println("PROBE opened in " + (System.currentTimeMillis() - t0) + " clock " + (SystemClock.uptimeMillis() - c0));
+        ActivityController<ShopInfoActivity> c = Robolectric.buildActivity(ShopInfoActivity.class, i).setup();
+        System.out.println("PROBE setup in " + (System.currentTimeMillis() - t0));
+        Ui.settle(300);
+        c.windowFocusChanged(true);
+        ShopInfoActivity a = c.get();
+        System.out.println("PROBE opened in " + (System.currentTimeMillis() - t0));
         Ui.settle(2000);
-        System.out.println("PROBE name=" + Ui.text(a, R.id.tvName));
+        System.out.println("PROBE name=" + Ui.text(a, R.id.tvName) + " in " + (System.currentTimeMillis() - t0) + " shown=" + a.findViewById(R.id.tvName).isShown()
+            + " h=" + a.findViewById(R.id.tvName).getHeight());
+        Ui.click(a, R.id.tvAddCar);
+        Ui.settle(500);
+        System.out.println("PROBE toast=" + Ui.toast());
     }
 }
