@@ -195,7 +195,8 @@ final class ShopRoutes {
                         "numbelane", count(st, o), "commod", commod));
             }
             Map<String, Object> m = ok();
-            m.put("orderB", row("dateList", list, "pageCount", pageCount(hits.size(), pageSize)));
+            // pageCount is the number of orders in all: the screen loads more while it shows fewer.
+            m.put("orderB", row("dateList", list, "pageCount", hits.size()));
             return m;
         });
 
@@ -285,6 +286,90 @@ final class ShopRoutes {
             m.put("map1", row("prepayid", "stub-prepay-" + o.get("order_number"), "noncestr", s.newToken().substring(0, 16),
                     "timestamp", String.valueOf(t), "sign", ""));
             o.put("prepay_time", t);
+            return m;
+        });
+
+        // The goods of a "cid" list ("101,102,") for the order page.
+        s.route("GetOrderCommod", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> it : cartItems(st, r.p("cid"), r.p("number"))) {
+                Map<String, Object> c = commodity(st, st.first("commodities", "cid", it.get("cid")), r.p("uid"));
+                c.put("number", it.get("number"));
+                list.add(c);
+            }
+            if (list.isEmpty()) {
+                return code("0900");
+            }
+            Map<String, Object> m = ok();
+            m.put("Commod", list);
+            return m;
+        });
+
+        // The points the user holds and how many of them (arrIntens) may pay how much (arrMoney, fen).
+        s.route("GetShopIntegral", r -> {
+            Map<String, Object> u = r.user();
+            if (u == null) {
+                return code("0001");
+            }
+            long points = usablePoints(st, u, cartItems(st, r.p("cid"), r.p("number")));
+            Map<String, Object> m = ok();
+            m.put("integral", num(u.get("integral"), 0));
+            m.put("arrIntens", points);
+            m.put("arrMoney", points * FEN_PER_POINT);
+            return m;
+        });
+
+        // A shop order to the chosen address, unpaid; "integral" 1 deducts the usable points (spent
+        // when it is paid). balab is what is left to pay, in fen.
+        s.route("AddDingDanShop", r -> {
+            Map<String, Object> u = r.user();
+            if (u == null || !eq(u.get("uid"), r.p("uid"))) {
+                return code("0001");
+            }
+            Map<String, Object> a = st.first("addresses", "aid", r.p("aid"));
+            if (a == null || !eq(a.get("uid"), u.get("uid"))) {
+                return code("0006");
+            }
+            List<Map<String, Object>> items = cartItems(st, r.p("cid"), r.p("number"));
+            if (items.isEmpty()) {
+                return code("0900");
+            }
+            long freight = 0;
+            for (Map<String, Object> it : items) {
+                freight = Math.max(freight, num(st.first("commodities", "cid", it.get("cid")).get("freight"), 0));
+            }
+            long points = "1".equals(r.p("integral")) ? usablePoints(st, u, items) : 0;
+            long oid = st.nextId("orders", "oid");
+            long t = now();
+            String number = String.format(Locale.ROOT, "SO%d%04d", t, oid);
+            Map<String, Object> o = st.insert("orders", row("oid", oid, "order_number", number, "uid", u.get("uid"),
+                    "kind", "shop", "state", 1L, "items", items, "freight", freight,
+                    "arrived_money", points * FEN_PER_POINT, "arrived_integral", points, "order_time", t,
+                    "pay_time", 0L, "deliver_time", 0L, "complete_time", 0L, "logistics_name", "",
+                    "logistics_number", "", "activation_code", "", "payment_type", 0L, "payment_number", "",
+                    "name", a.get("name"), "tel", a.get("tel"), "province", a.get("province"), "city", a.get("city"),
+                    "area", a.get("area"), "detailed", a.get("detailed")));
+            Map<String, Object> m = ok();
+            m.put("order_number", number);
+            m.put("oid", oid);
+            m.put("balab", total(st, o));
+            return m;
+        });
+
+        // The user's points history, newest first: number, time, type (11 spent, 1 earned), value.
+        s.route("GetAppIntegral", r -> {
+            Map<String, Object> u = r.user();
+            if (u == null) {
+                return code("0001");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : st.where("points", "uid", u.get("uid"))) {
+                long change = num(p.get("change"), 0);
+                list.add(0, row("number", Math.abs(change), "time", p.get("time"), "type", change < 0 ? 11 : 1,
+                        "value", p.get("reason")));
+            }
+            Map<String, Object> m = ok();
+            m.put("intergra", list);
             return m;
         });
 
@@ -407,6 +492,10 @@ final class ShopRoutes {
             o.put("state", 4L);
             o.put("complete_time", t);
         } else {
+            long spent = num(o.get("arrived_integral"), 0);
+            if (spent > 0) {
+                AccountRoutes.addPoints(st, st.first("users", "uid", o.get("uid")), -spent, "商城抵扣");
+            }
             boolean shipped = false;
             for (Map<String, Object> it : lines(st, o)) {
                 shipped |= num(it.get("classId"), 1) == 1;
@@ -460,6 +549,35 @@ final class ShopRoutes {
             sum += num(it.get("balance"), 0) * num(it.get("number"), 1);
         }
         return sum + num(o.get("freight"), 0) - num(o.get("arrived_money"), 0);
+    }
+
+    // ---- shop orders ----
+
+    /** 10 points pay 1 yuan (ShopInfoActivity shows integral / 10 yuan). */
+    private static final long FEN_PER_POINT = 10;
+
+    /** The on-shelf goods of a "cid" list with the counts of the "number" list, in order. */
+    private static List<Map<String, Object>> cartItems(Store st, String cids, String numbers) {
+        String[] c = cids == null ? new String[0] : cids.split(",");
+        String[] n = numbers == null ? new String[0] : numbers.split(",");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < c.length; i++) {
+            Map<String, Object> com = st.first("commodities", "cid", c[i].trim());
+            if (com != null && onShelf(com)) {
+                long count = i < n.length && n[i].trim().matches("\\d+") ? Long.parseLong(n[i].trim()) : 1;
+                out.add(row("cid", com.get("cid"), "number", Math.max(1, count)));
+            }
+        }
+        return out;
+    }
+
+    /** Points the goods allow (each item's integral times its count), at most what the user holds. */
+    private static long usablePoints(Store st, Map<String, Object> u, List<Map<String, Object>> items) {
+        long allowed = 0;
+        for (Map<String, Object> it : items) {
+            allowed += num(st.first("commodities", "cid", it.get("cid")).get("integral"), 0) * num(it.get("number"), 1);
+        }
+        return Math.max(0, Math.min(allowed, num(u.get("integral"), 0)));
     }
 
     // ---- helpers ----

@@ -1,13 +1,17 @@
 // Stand-in for JDAddressSelector's chihane.jdaddressselector.BottomDialog (not on Maven Central).
 // A small working replacement: a dialog at the bottom of the screen whose list (android:id/list)
-// offers provinces, then the picked province's cities, then that city's counties (places from
-// AddressData). Picking a county calls the OnAddressSelectedListener with province, city and
-// county (street null); the callers dismiss the dialog themselves. The heading (android:id/title)
+// offers provinces, then the picked province's cities, then that city's counties, read from the
+// region database (tables province, city, county) that the app copies from res/raw/region.db into
+// its databases folder (DB/DBManagercun, started by BaseApplication). Picking a county calls the
+// OnAddressSelectedListener with province, city and county (street null); the callers dismiss the
+// dialog themselves. The heading (android:id/title)
 // shows the path picked so far; tapping it goes back one level.
 package chihane.jdaddressselector;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -30,12 +34,15 @@ public class BottomDialog extends Dialog {
 
     private final TextView heading;
     private final ArrayAdapter<String> names;
+    private final String regionDb;
     private OnAddressSelectedListener listener;
-    private int provinceIndex = -1;
-    private int cityIndex = -1;
+    private final List<Integer> ids = new ArrayList<>();
+    private Province province;
+    private City city;
 
     public BottomDialog(Context context) {
         super(context);
+        regionDb = "/data/data/" + context.getPackageName() + "/databases/region.db";
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -47,10 +54,10 @@ public class BottomDialog extends Dialog {
         heading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cityIndex >= 0) {
-                    cityIndex = -1;
+                if (city != null) {
+                    city = null;
                 } else {
-                    provinceIndex = -1;
+                    province = null;
                 }
                 showLevel();
             }
@@ -82,23 +89,20 @@ public class BottomDialog extends Dialog {
     }
 
     private void pick(int position) {
-        if (provinceIndex < 0) {
-            provinceIndex = position;
+        if (province == null) {
+            province = new Province();
+            province.id = ids.get(position);
+            province.name = names.getItem(position);
             showLevel();
-        } else if (cityIndex < 0) {
-            cityIndex = position;
+        } else if (city == null) {
+            city = new City();
+            city.id = ids.get(position);
+            city.name = names.getItem(position);
             showLevel();
         } else {
-            String[] row = AddressData.PLACES[provinceIndex];
-            Province province = new Province();
-            province.id = provinceIndex + 1;
-            province.name = row[0];
-            City city = new City();
-            city.id = cityIndex + 1;
-            city.name = cityName(row[cityIndex + 1]);
             County county = new County();
-            county.id = position + 1;
-            county.name = countyNames(row[cityIndex + 1])[position];
+            county.id = ids.get(position);
+            county.name = names.getItem(position);
             if (listener != null) {
                 listener.onAddressSelected(province, city, county, null);
             }
@@ -107,39 +111,35 @@ public class BottomDialog extends Dialog {
 
     private void showLevel() {
         List<String> items = new ArrayList<>();
-        StringBuilder path = new StringBuilder();
-        if (provinceIndex < 0) {
-            for (String[] row : AddressData.PLACES) {
-                items.add(row[0]);
-            }
-            path.append("请选择省份");
+        ids.clear();
+        if (province == null) {
+            read("SELECT id, name FROM province ORDER BY id", null, items);
+            heading.setText("请选择省份");
+        } else if (city == null) {
+            read("SELECT id, name FROM city WHERE province_id = ? ORDER BY id", province.id, items);
+            heading.setText(province.name + " > 请选择城市");
         } else {
-            String[] row = AddressData.PLACES[provinceIndex];
-            path.append(row[0]);
-            if (cityIndex < 0) {
-                for (int i = 1; i < row.length; i++) {
-                    items.add(cityName(row[i]));
-                }
-                path.append(" > 请选择城市");
-            } else {
-                path.append(" > ").append(cityName(row[cityIndex + 1]));
-                for (String county : countyNames(row[cityIndex + 1])) {
-                    items.add(county);
-                }
-                path.append(" > 请选择区县");
-            }
+            read("SELECT id, name FROM county WHERE city_id = ? ORDER BY id", city.id, items);
+            heading.setText(province.name + " > " + city.name + " > 请选择区县");
         }
-        heading.setText(path.toString());
         names.clear();
         names.addAll(items);
         names.notifyDataSetChanged();
     }
 
-    private static String cityName(String entry) {
-        return entry.substring(0, entry.indexOf(':'));
-    }
-
-    private static String[] countyNames(String entry) {
-        return entry.substring(entry.indexOf(':') + 1).split(",");
+    /** Rows of the region database; none when the app has not copied it. */
+    private void read(String sql, Integer parent, List<String> items) {
+        if (!new java.io.File(regionDb).exists()) {
+            return;
+        }
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(regionDb, null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery(sql, parent == null ? null : new String[]{String.valueOf(parent)})) {
+            while (c.moveToNext()) {
+                ids.add(c.getInt(0));
+                items.add(c.getString(1));
+            }
+        } finally {
+            db.close();
+        }
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -92,6 +93,8 @@ public class AccountTest {
     @Test
     public void firstLaunchImportsThenSecondLaunchSkipsIt() throws Exception {
         SplashActivity splash = Ui.open(SplashActivity.class, null);
+        ImageView guide = (ImageView) splash.findViewById(R.id.iv);
+        Ui.waitFor("guide image", () -> guide.getDrawable() != null);
         started(splash, LoginActivity.class);
         Ui.waitFor("import", () -> "2".equals(SharedPreferencesUtils.getStringDate("intt")));
         assertTrue(BaseApplication.queswen.queryAllTheCursor().getCount() > 0);

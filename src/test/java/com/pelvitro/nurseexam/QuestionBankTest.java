@@ -56,11 +56,9 @@ public class QuestionBankTest {
 
     /** The first launch: SplashActivity imports the bundled bank and syncs it with the server's. */
     static void firstLaunch() {
-        long t0 = System.currentTimeMillis();
         SplashActivity splash = Ui.open(SplashActivity.class, null);
         Ui.waitFor("bank imported and synced", () -> "2".equals(SharedPreferencesUtils.getStringDate("intt"))
                 && !"1508912833".equals(SharedPreferencesUtils.getStringDate("DBtime")) && splash.isFinishing());
-        System.out.println("TIMING ready " + (System.currentTimeMillis() - t0));
         while (Ui.next(splash) != null) {
             // the login screen the splash went on to is not part of these tests
         }
@@ -257,7 +255,6 @@ public class QuestionBankTest {
         assertEquals("共25题", Ui.text(select, R.id.tvnumber));
         tap(select, R.id.tvshunxu);
         TextActivity t = follow(select, TextActivity.class);
-        System.out.println("TIMING practice open " + System.currentTimeMillis());
         assertEquals("(1/25)", Ui.text(t, R.id.tvNumber));
         assertEquals("ID:1", Ui.text(t, R.id.tvid));
         assertEquals("【单选】A1题型", Ui.text(t, R.id.tvType));
@@ -273,7 +270,6 @@ public class QuestionBankTest {
         while (!"ID:46".equals(Ui.text(t, R.id.tvid))) {
             next(t);
         }
-        System.out.println("TIMING at 46 " + System.currentTimeMillis());
         assertEquals("【多选】X题型", Ui.text(t, R.id.tvType));
         option(t, 0);
         option(t, 2);
@@ -290,7 +286,6 @@ public class QuestionBankTest {
         while (!"(25/25)".equals(Ui.text(t, R.id.tvNumber))) {
             next(t);
         }
-        System.out.println("TIMING at end " + System.currentTimeMillis());
         assertEquals("ID:295", Ui.text(t, R.id.tvid));
         assertEquals("提交", Ui.text(t, R.id.tvdat));
         tap(t, R.id.llnext);

@@ -253,8 +253,8 @@ public class OrderAllActivity extends BaseActivity implements XListView.IXListVi
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(getApplicationContext(), OrderInfoActivity.class);
-                intent.putExtra("state", orderlist.get(i).getState());
-                intent.putExtra("oid", orderlist.get(i).getOid());
+                intent.putExtra("state", orderlist.get(i - 1).getState());
+                intent.putExtra("oid", orderlist.get(i - 1).getOid());
                 startActivity(intent);
             }
         });

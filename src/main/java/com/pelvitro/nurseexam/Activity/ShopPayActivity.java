@@ -124,7 +124,7 @@ public class ShopPayActivity extends BaseActivity {
             ordernumber = getIntent().getStringExtra("ordernumber");
             paymoney = getIntent().getIntExtra("money", 0);
             oid = getIntent().getIntExtra("oid", 0);
-            tvZongPrice.setText("实付: ￥" + getIntent().getStringExtra("armoney"));
+            tvZongPrice.setText("实付: ￥" + StringUtils.moneyDouble(Double.parseDouble("" + paymoney) / 100, "#0.00"));
             lljifen.setVisibility(View.GONE);
         }
         GetOrderCommod();

@@ -234,9 +234,10 @@ public class WrongtextActivity extends BaseActivity {
             tvTi.setText(q_stem + "" + arrayList.get(inxde).getQ_content());
         }
         // answers backs the adapter created in initData, so it is refilled in place rather than
-        // replaced.
+        // replaced, and the adapter is told so the options follow the question.
         answers.clear();
         answers.addAll(BaseApplication.answer.queryAnswer(arrayList.get(inxde).getQ_id()));
+        ((WrongtextList1Adapter) mlist.getAdapter()).notifyDataSetChanged();
         String daana = "";
         String okid = "";
         for (int t = 0; t < answers.size(); t++) {

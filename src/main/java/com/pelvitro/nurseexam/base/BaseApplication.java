@@ -18,6 +18,7 @@ import com.hyphenate.easeui.domain.EaseUser;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.pelvitro.nurseexam.DB.DBManager;
+import com.pelvitro.nurseexam.DB.DBManagercun;
 import com.pelvitro.nurseexam.DB.QuesClass;
 import com.pelvitro.nurseexam.DB.WenTi;
 import com.pelvitro.nurseexam.bean.Dbbean;
@@ -198,6 +199,7 @@ public class BaseApplication extends MultiDexApplication {
         examination=new DBManager(getApplicationContext(),"ques_examination",version);
         quesanswercorrect=new DBManager(getApplicationContext(),"ques_answer_record",version);
         ppuzzles=new DBManager(getApplicationContext(),"ques_wen_puzzles",version);
+        DBManagercun.getInstance().init(getApplicationContext());
         //---------------------------------------
 
         //网络请求
