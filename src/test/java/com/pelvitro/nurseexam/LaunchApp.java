@@ -11,6 +11,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -186,6 +187,9 @@ public class LaunchApp {
     private List<View> findAll(String idName) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        if (id == 0) {
+            id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "android");
+        }
         List<View> found = new ArrayList<>();
         for (View root : roots()) {
             collect(root, id, found);
@@ -320,16 +324,14 @@ public class LaunchApp {
         return c;
     }
 
+    /** The view with that id name that is on screen (as a finger would find it), else any with it. */
     private View find(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        for (View root : roots()) {
-            View v = root.findViewById(id);
-            if (v != null) {
+        for (View v : findAll(idName)) {
+            if (v.getGlobalVisibleRect(new Rect())) {
                 return v;
             }
         }
-        throw new IllegalArgumentException("no view with id " + idName + " on this screen");
+        return findAll(idName).get(0);
     }
 
     private View findText(String text) {

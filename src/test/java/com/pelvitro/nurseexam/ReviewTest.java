@@ -68,7 +68,7 @@ public class ReviewTest {
 
     private static ListView list(android.app.Activity a, int id, int rows) {
         ListView l = a.findViewById(id);
-        Ui.waitFor(rows + " rows", () -> l.getCount() == rows);
+        Ui.waitFor(rows + " rows", () -> l.getCount() == rows && l.getChildCount() >= rows);
         return l;
     }
 
@@ -303,8 +303,8 @@ public class ReviewTest {
         tap(info, R.id.iv_back);
         assertEquals(10086, shadowOf(info).getResultCode());
         shadowOf(topics).receiveResult(asked, 10086, shadowOf(info).getResultIntent());
+        Ui.waitFor("answered row", () -> shows(rows.getChildAt(2 - rows.getFirstVisiblePosition()), "1人已做"));
         assertTrue(shows(rows.getChildAt(2 - rows.getFirstVisiblePosition()), "已做"));
-        assertTrue(shows(rows.getChildAt(2 - rows.getFirstVisiblePosition()), "1人已做"));
 
         ADailyTopicInfoActivity back = Ui.open(ADailyTopicInfoActivity.class, asked);
         Ui.waitFor("question", () -> ((ListView) back.findViewById(R.id.listDaAn)).getCount() == 5);
