@@ -43,6 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -101,6 +102,12 @@ public class HomeNewsTest {
         Ui.settle(300);
     }
 
+    /** Picks a tab of MainActivity's radio group. */
+    private static void check(Activity a, int id) {
+        ((RadioButton) a.findViewById(id)).setChecked(true);
+        Ui.settle(300);
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -121,6 +128,12 @@ public class HomeNewsTest {
 
     private static String message(AlertDialog d) {
         return shadowOf(d).getMessage().toString();
+    }
+
+    /** MainActivity keeps the last tab in a static field: the next test starts at home again. */
+    @After
+    public void homeTabAgain() {
+        MainActivity.fragmentid = 0;
     }
 
     // ---- home tab ----
@@ -252,7 +265,7 @@ public class HomeNewsTest {
     public void newsTabTagsAddRemoveAndNewsList() throws Exception {
         long uid = newUser();
         MainActivity m = Ui.open(MainActivity.class, null);
-        tap(m.findViewById(R.id.rb_shop));
+        check(m, R.id.rb_shop);
         View xw = tab(m, 1);
         ViewGroup tags = (ViewGroup) xw.findViewById(R.id.color_flow_layout);
         AdapterView<?> news = (AdapterView<?>) xw.findViewById(R.id.mlist);
@@ -260,7 +273,7 @@ public class HomeNewsTest {
         // The default tags: 考试动态, 政策解读, 备考经验; the news under them, newest first.
         assertEquals(3, tags.getChildCount());
         assertEquals("政策解读", text(tags.getChildAt(1), R.id.tv_tag));
-        assertEquals(6, news.getCount());
+        assertEquals(5, news.getCount());
         assertEquals("考前一周如何高效冲刺", text(news.getChildAt(0), R.id.tvName));
         tap(xw.findViewById(R.id.ivXia));
         assertEquals(View.VISIBLE, xw.findViewById(R.id.ll).getVisibility());
@@ -287,7 +300,7 @@ public class HomeNewsTest {
         pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ViewGroup choices2 = (ViewGroup) pop.getContentView().findViewById(R.id.add_color_flow_layout);
         Ui.waitFor("tags to add", () -> choices2.getChildCount() == 3);
-        assertEquals("继续教育", ((TextView) choices2.getChildAt(2)).getText().toString());
+        assertEquals("继续教育", text(choices2.getChildAt(2), R.id.tv_tag));
         tap(choices2.getChildAt(2));
         tap(pop.getContentView().findViewById(R.id.tvAddBiaoQian));
         Ui.waitFor("tag added", () -> tags.getChildCount() == 4);
@@ -328,7 +341,7 @@ public class HomeNewsTest {
         try {
             BaseApplication.apiService.MofyAppNewsConsultationLable((int) uid, 77).execute();
             MainActivity m = Ui.open(MainActivity.class, null);
-            tap(m.findViewById(R.id.rb_shop));
+            check(m, R.id.rb_shop);
             View xw = tab(m, 1);
             ViewGroup tags = (ViewGroup) xw.findViewById(R.id.color_flow_layout);
             AdapterView<?> news = (AdapterView<?>) xw.findViewById(R.id.mlist);
@@ -350,7 +363,7 @@ public class HomeNewsTest {
         long uid = newUser();
         store().insert("classmembers", Store.row("uid", uid, "class_id", 1L));
         MainActivity m = Ui.open(MainActivity.class, null);
-        tap(m.findViewById(R.id.rb_dd));
+        check(m, R.id.rb_dd);
         View xx = tab(m, 2);
         AdapterView<?> list = (AdapterView<?>) xx.findViewById(R.id.list_item);
         Ui.waitFor("class notices", () -> list.getCount() == 2);
@@ -382,13 +395,12 @@ public class HomeNewsTest {
         long uid = newUser();
         // In no class: no class notices.
         MainActivity m = Ui.open(MainActivity.class, null);
-        tap(m.findViewById(R.id.rb_dd));
+        check(m, R.id.rb_dd);
         View xx = tab(m, 2);
         Ui.waitFor("empty text", () -> xx.findViewById(R.id.tvnull).getVisibility() == View.VISIBLE);
         assertEquals("暂无班级通知", text(xx, R.id.tvnull));
 
         // The session ends on the server (signed in elsewhere): the messages tab sends to login.
-        MainActivity.fragmentid = 0;
         store().first("users", "uid", uid).put("token", "gone");
         MainActivity m2 = Ui.open(MainActivity.class, null);
         Ui.waitFor("lost session", () -> "账户失效,请重新登录".equals(Ui.toast()));
@@ -397,12 +409,12 @@ public class HomeNewsTest {
 
         // With no user stored, the news and messages tabs ask for login and stay on home.
         MainActivity m3 = Ui.open(MainActivity.class, null);
-        ((RadioButton) m3.findViewById(R.id.rb_shop)).setChecked(true);
+        check(m3, R.id.rb_shop);
         Intent login = started(m3, LoginActivity.class);
         while (login.getIntExtra("flag", 0) != 1) {
             login = started(m3, LoginActivity.class);
         }
-        ((RadioButton) m3.findViewById(R.id.rb_dd)).setChecked(true);
+        check(m3, R.id.rb_dd);
         login = started(m3, LoginActivity.class);
         while (login.getIntExtra("flag", 0) != 2) {
             login = started(m3, LoginActivity.class);

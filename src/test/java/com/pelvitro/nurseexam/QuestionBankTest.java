@@ -101,11 +101,17 @@ public class QuestionBankTest {
 
     /** Taps the view with this id inside row pos of a list (adapters that listen on a row's view). */
     static void tapRow(AdapterView<?> list, int pos, int id) {
-        clickIn(list.getChildAt(pos - list.getFirstVisiblePosition()), id);
+        clickIn(row(list, pos), id);
     }
 
     static String rowText(AdapterView<?> list, int pos, int id) {
-        return ((TextView) list.getChildAt(pos - list.getFirstVisiblePosition()).findViewById(id)).getText().toString();
+        return ((TextView) row(list, pos).findViewById(id)).getText().toString();
+    }
+
+    /** Row pos as shown, or as its adapter draws it when it lies below the screen. */
+    static View row(AdapterView<?> list, int pos) {
+        View v = list.getChildAt(pos - list.getFirstVisiblePosition());
+        return v != null ? v : list.getAdapter().getView(pos, null, (ViewGroup) list);
     }
 
     static boolean shows(View v, String text) {

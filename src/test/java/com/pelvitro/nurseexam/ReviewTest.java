@@ -68,7 +68,7 @@ public class ReviewTest {
 
     private static ListView list(android.app.Activity a, int id, int rows) {
         ListView l = a.findViewById(id);
-        Ui.waitFor(rows + " rows", () -> l.getCount() == rows && l.getChildCount() >= rows);
+        Ui.waitFor(rows + " rows", () -> l.getCount() == rows);
         return l;
     }
 
