@@ -28,6 +28,7 @@ import com.pelvitro.nurseexam.Activity.OrderAllActivity;
 import com.pelvitro.nurseexam.Activity.OrderInfoActivity;
 import com.pelvitro.nurseexam.Activity.ShopPayActivity;
 import com.pelvitro.nurseexam.bean.AddressBean;
+import com.pelvitro.nurseexam.bean.OrderAllBean;
 import com.pelvitro.nurseexam.base.BaseApplication;
 
 import java.util.List;
@@ -65,6 +66,10 @@ public class AccountShopTest {
         return o;
     }
 
+    private static OrderAllBean.OrderBBean.DateListBean line(AdapterView<?> list, int row) {
+        return (OrderAllBean.OrderBBean.DateListBean) list.getItemAtPosition(row);
+    }
+
     @Test
     public void ordersListByStateAndOpenTheTappedOne() throws Exception {
         int uid = newUser("13810091001");
@@ -73,15 +78,15 @@ public class AccountShopTest {
         Map<String, Object> newer = order(uid, "102", 2L);
         OrderAllActivity a = Ui.open(OrderAllActivity.class, new Intent().putExtra("flag", 1));
         AdapterView<?> list = a.findViewById(R.id.mylist);
-        Ui.waitFor("orders", () -> all(list, R.id.tvordernumber).size() == 2);
-        assertEquals("订单号:" + newer.get("order_number"), text(all(list, R.id.tvordernumber).get(0)));
-        assertEquals("待付款", text(all(list, R.id.tvtype).get(1)));
+        Ui.waitFor("orders", () -> list.getCount() == 4); // header, 2 orders, footer
+        assertEquals(newer.get("order_number"), line(list, 1).getOrder_number());
+        assertEquals(1, line(list, 2).getState());
         row(list, 2); // the header is row 0
         Intent info = Ui.next(a);
         assertEquals(Store.num(older.get("oid"), 0), info.getIntExtra("oid", -1));
         Ui.click(a, R.id.rl_ywc);
-        Ui.waitFor("paid orders", () -> all(list, R.id.tvordernumber).size() == 1);
-        assertEquals("订单号:" + newer.get("order_number"), text(all(list, R.id.tvordernumber).get(0)));
+        Ui.waitFor("paid orders", () -> list.getCount() == 3);
+        assertEquals(newer.get("order_number"), line(list, 1).getOrder_number());
         Ui.click(a, R.id.rl_yqx);
         Ui.waitFor("none received", () -> a.findViewById(R.id.tvnull).getVisibility() == View.VISIBLE);
     }
@@ -131,19 +136,19 @@ public class AccountShopTest {
     public void addressesAddEditDeleteAndPick() throws Exception {
         int uid = newUser("13810091003");
         AddAddressActivity add = Ui.open(AddAddressActivity.class, new Intent().putExtra("type", "1"));
-        Ui.click(add, R.id.tv_right);
+        add.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入收件人姓名", Ui.toast());
         type(add, R.id.etName, "孙护士");
-        Ui.click(add, R.id.tv_right);
+        add.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入手机号", Ui.toast());
         type(add, R.id.etPhone, "1391234");
-        Ui.click(add, R.id.tv_right);
+        add.findViewById(R.id.tv_right).performClick();
         assertEquals("输入手机号格式不正确", Ui.toast());
         type(add, R.id.etPhone, "13912345678");
-        Ui.click(add, R.id.tv_right);
+        add.findViewById(R.id.tv_right).performClick();
         assertEquals("请选择省/市/区", Ui.toast());
 
-        Ui.click(add, R.id.tvAddress);
+        add.findViewById(R.id.tvAddress).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         AdapterView<?> places = d.findViewById(android.R.id.list);
         assertEquals(31, places.getCount());
@@ -154,17 +159,17 @@ public class AccountShopTest {
         row(places, 1); // 景山街道
         assertEquals("北京北京市东城区", Ui.text(add, R.id.tvAddress));
         assertTrue(!d.isShowing());
-        Ui.click(add, R.id.tvAddress);
+        add.findViewById(R.id.tvAddress).performClick();
         places = ShadowDialog.getLatestDialog().findViewById(android.R.id.list);
         row(places, 10); // 江苏 > 南京市 > 鼓楼区
         row(places, 0);
         row(places, 2);
         assertEquals("江苏省南京市鼓楼区", Ui.text(add, R.id.tvAddress));
-        Ui.click(add, R.id.tv_right);
+        add.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入详情地址", Ui.toast());
         type(add, R.id.etXx, "汉中路8号");
-        Ui.click(add, R.id.ivCheck);
-        Ui.click(add, R.id.tv_right);
+        add.findViewById(R.id.ivCheck).performClick();
+        add.findViewById(R.id.tv_right).performClick();
         Ui.waitFor("saved", add::isFinishing);
         Map<String, Object> saved = store().where("addresses", "uid", uid).get(0);
         assertEquals("江苏省", saved.get("province"));

@@ -13,8 +13,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +80,9 @@ public class LaunchApp {
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 4096).requestedPermissions) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p);
         }
+        // Frames come one at a time as the clock moves, as on a device (a list that asks for a new
+        // layout on every row would otherwise spin in one frame for ever).
+        ShadowChoreographer.setPaused(true);
         launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class), -1);
         settle(500);
         print();
@@ -129,7 +135,7 @@ public class LaunchApp {
                 list.performItemClick(child, pos, list.getItemIdAtPosition(pos));
                 break;
             case "back":
-                current().onBackPressed();
+                back();
                 break;
             case "wait":
                 settle(w.length > 1 ? Long.parseLong(w[1]) : 2000);
@@ -150,6 +156,21 @@ public class LaunchApp {
                 break;
             default:
                 System.out.println("?? unknown action " + w[0]);
+        }
+    }
+
+    /** The back key: closes the open popup or dialog, else goes to the screen as a key press. */
+    private void back() {
+        List<View> roots = roots();
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (roots.size() > 1 && p != null && p.isShowing() && roots.get(0) == p.getContentView()) {
+            p.dismiss();
+        } else if (roots.size() > 1 && d != null && d.isShowing()) {
+            d.onBackPressed();
+        } else {
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
     }
 
@@ -397,6 +418,9 @@ public class LaunchApp {
         }
         if (v.isSelected()) {
             s.append(" (selected)");
+        }
+        if (v instanceof WebView) {
+            s.append(" url=").append(shadowOf((WebView) v).getLastLoadedUrl());
         }
         if (v instanceof AdapterView) {
             s.append(" rows=").append(((AdapterView<?>) v).getCount());

@@ -77,7 +77,7 @@ public class ShopTest {
     /** Picks row n of a list as a tap does. */
     static void row(AdapterView<?> list, int n) {
         list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
-        Ui.settle(300);
+        Ui.settle(100);
     }
 
     /**
