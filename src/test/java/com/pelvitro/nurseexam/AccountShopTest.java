@@ -51,6 +51,12 @@ public class AccountShopTest {
         return p.getContentView().findViewById(id);
     }
 
+    /** A tap whose answer needs no network. */
+    private static void tap(android.app.Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private static void type(android.app.Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);
     }
@@ -136,19 +142,19 @@ public class AccountShopTest {
     public void addressesAddEditDeleteAndPick() throws Exception {
         int uid = newUser("13810091003");
         AddAddressActivity add = Ui.open(AddAddressActivity.class, new Intent().putExtra("type", "1"));
-        add.findViewById(R.id.tv_right).performClick();
+        tap(add, R.id.tv_right);
         assertEquals("请输入收件人姓名", Ui.toast());
         type(add, R.id.etName, "孙护士");
-        add.findViewById(R.id.tv_right).performClick();
+        tap(add, R.id.tv_right);
         assertEquals("请输入手机号", Ui.toast());
         type(add, R.id.etPhone, "1391234");
-        add.findViewById(R.id.tv_right).performClick();
+        tap(add, R.id.tv_right);
         assertEquals("输入手机号格式不正确", Ui.toast());
         type(add, R.id.etPhone, "13912345678");
-        add.findViewById(R.id.tv_right).performClick();
+        tap(add, R.id.tv_right);
         assertEquals("请选择省/市/区", Ui.toast());
 
-        add.findViewById(R.id.tvAddress).performClick();
+        tap(add, R.id.tvAddress);
         Dialog d = ShadowDialog.getLatestDialog();
         AdapterView<?> places = d.findViewById(android.R.id.list);
         assertEquals(31, places.getCount());
@@ -159,17 +165,17 @@ public class AccountShopTest {
         row(places, 1); // 景山街道
         assertEquals("北京北京市东城区", Ui.text(add, R.id.tvAddress));
         assertTrue(!d.isShowing());
-        add.findViewById(R.id.tvAddress).performClick();
+        tap(add, R.id.tvAddress);
         places = ShadowDialog.getLatestDialog().findViewById(android.R.id.list);
         row(places, 10); // 江苏 > 南京市 > 鼓楼区
         row(places, 0);
         row(places, 2);
         assertEquals("江苏省南京市鼓楼区", Ui.text(add, R.id.tvAddress));
-        add.findViewById(R.id.tv_right).performClick();
+        tap(add, R.id.tv_right);
         assertEquals("请输入详情地址", Ui.toast());
         type(add, R.id.etXx, "汉中路8号");
-        add.findViewById(R.id.ivCheck).performClick();
-        add.findViewById(R.id.tv_right).performClick();
+        tap(add, R.id.ivCheck);
+        tap(add, R.id.tv_right);
         Ui.waitFor("saved", add::isFinishing);
         Map<String, Object> saved = store().where("addresses", "uid", uid).get(0);
         assertEquals("江苏省", saved.get("province"));
