@@ -89,6 +89,9 @@ public class LaunchApp {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;
         while ((line = in.readLine()) != null) {
+            if (line.contains(" #")) {
+                line = line.substring(0, line.indexOf(" #"));
+            }
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
