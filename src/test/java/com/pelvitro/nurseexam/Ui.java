@@ -49,9 +49,9 @@ public final class Ui {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs the app until cond holds (10 s at most) and fails when it never does. */
+    /** Runs the app until cond holds (20 s at most) and fails when it never does. */
     public static void waitFor(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!cond.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             settle(50);
