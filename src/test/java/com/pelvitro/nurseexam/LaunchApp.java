@@ -208,15 +208,17 @@ public class LaunchApp {
         System.out.println("photo: " + file);
     }
 
+    /** The shown views with that id name, the app's own or else Android's (list, button1...). */
     private List<View> findAll(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        if (id == 0) {
-            id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "android");
-        }
         List<View> found = new ArrayList<>();
-        for (View root : roots()) {
-            collect(root, id, found);
+        for (String pkg : new String[] {RuntimeEnvironment.getApplication().getPackageName(), "android"}) {
+            int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", pkg);
+            for (View root : roots()) {
+                collect(root, id, found);
+            }
+            if (!found.isEmpty()) {
+                break;
+            }
         }
         if (found.isEmpty()) {
             throw new IllegalArgumentException("no view with id " + idName + " on this screen");
