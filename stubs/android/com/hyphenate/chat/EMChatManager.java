@@ -35,7 +35,4 @@ public class EMChatManager {
         return conversation;
     }
 
-    public synchronized Map<String, EMConversation> getAllConversations() {
-        return new LinkedHashMap<>(conversations);
-    }
 }

@@ -6,13 +6,11 @@ public class EMMessage {
 
     private final String to;
     private final EMTextMessageBody body;
-    private final long msgTime;
     String from;
 
     private EMMessage(String to, EMTextMessageBody body) {
         this.to = to;
         this.body = body;
-        this.msgTime = System.currentTimeMillis();
     }
 
     public static EMMessage createTxtSendMessage(String content, String username) {
@@ -26,10 +24,6 @@ public class EMMessage {
     /** The sender: the user signed in when the message was sent. */
     public String getFrom() {
         return from;
-    }
-
-    public long getMsgTime() {
-        return msgTime;
     }
 
     public EMTextMessageBody getBody() {

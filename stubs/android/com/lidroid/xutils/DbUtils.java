@@ -1,6 +1,6 @@
 // Stand-in for xUtils 2's com.lidroid.xutils.DbUtils (not on Maven Central).
 // The one caller (DB/DBManagercun) creates it over a database file in a given folder; this
-// replacement opens (or creates) that SQLite file and hands out the open database.
+// replacement opens (or creates) that SQLite file.
 package com.lidroid.xutils;
 
 import android.content.Context;
@@ -26,7 +26,4 @@ public class DbUtils {
         return new DbUtils(SQLiteDatabase.openOrCreateDatabase(file, null));
     }
 
-    public SQLiteDatabase getDatabase() {
-        return database;
-    }
 }

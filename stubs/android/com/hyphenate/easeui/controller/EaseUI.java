@@ -1,6 +1,6 @@
 // Stand-in for EaseUI's com.hyphenate.easeui.controller.EaseUI (not on Maven Central).
 // The chat UI kit's entry point: init keeps the context and options, and the profile provider the
-// app registers is handed to the chat screen through getUserProfileProvider().
+// app registers.
 package com.hyphenate.easeui.controller;
 
 import android.content.Context;
@@ -41,7 +41,4 @@ public class EaseUI {
         this.userProfileProvider = provider;
     }
 
-    public EaseUserProfileProvider getUserProfileProvider() {
-        return userProfileProvider;
-    }
 }
