@@ -1,10 +1,11 @@
 package com.pelvitro.nurseexam;
 
 import static com.pelvitro.nurseexam.ShopTest.all;
-import static com.pelvitro.nurseexam.ShopTest.newUser;
 import static com.pelvitro.nurseexam.ShopTest.row;
-import static com.pelvitro.nurseexam.ShopTest.store;
 import static com.pelvitro.nurseexam.ShopTest.text;
+import static com.pelvitro.nurseexam.Ui.popup;
+import static com.pelvitro.nurseexam.Ui.store;
+import static com.pelvitro.nurseexam.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.pelvitro.nurseexam.Activity.AddAddressActivity;
 import com.pelvitro.nurseexam.Activity.AddressActivity;
@@ -45,20 +44,10 @@ import stubserver.Store;
 @RunWith(AppRunner.class)
 public class AccountShopTest {
 
-    private static View popup(int id) {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("popup shown", p != null && p.isShowing());
-        return p.getContentView().findViewById(id);
-    }
-
     /** A tap whose answer needs no network. */
     private static void tap(android.app.Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void type(android.app.Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
     }
 
     /** A shipped-goods order of the user's own, placed and paid, then at the given state. */
@@ -78,7 +67,7 @@ public class AccountShopTest {
 
     @Test
     public void ordersListByStateAndOpenTheTappedOne() throws Exception {
-        int uid = newUser("13810091001");
+        int uid = Ui.newUser("13810091001").getUid();
         Map<String, Object> older = order(uid, "101", 1L);
         older.put("order_time", 1000L);
         Map<String, Object> newer = order(uid, "102", 2L);
@@ -99,7 +88,7 @@ public class AccountShopTest {
 
     @Test
     public void orderInfoShowsBlocksByStateTracksAndConfirmsReceipt() throws Exception {
-        int uid = newUser("13810091002");
+        int uid = Ui.newUser("13810091002").getUid();
         Map<String, Object> o = order(uid, "101", 3L);
         o.put("logistics_name", "顺丰速运");
         o.put("logistics_number", "SF1000000001");
@@ -112,8 +101,8 @@ public class AccountShopTest {
         Ui.click(a, R.id.tvtixing);
         Ui.waitFor("received", () -> a.findViewById(R.id.llbo).getVisibility() == View.GONE);
         assertEquals(4L, Store.num(o.get("state"), 0));
-        assertEquals("00089", new org.json.JSONObject(BaseApplication.apiService.GetUserConfirm("" + uid,
-                BaseApplication.getSP().getToken(), "" + o.get("oid")).execute().body()).getString("return_code"));
+        assertEquals("00089", Ui.code(BaseApplication.apiService.GetUserConfirm("" + uid,
+                BaseApplication.getSP().getToken(), "" + o.get("oid"))));
 
         Map<String, Object> paid = order(uid, "102", 2L);
         OrderInfoActivity b = Ui.open(OrderInfoActivity.class, new Intent().putExtra("oid", (int) Store.num(paid.get("oid"), 0)));
@@ -140,7 +129,7 @@ public class AccountShopTest {
 
     @Test
     public void addressesAddEditDeleteAndPick() throws Exception {
-        int uid = newUser("13810091003");
+        int uid = Ui.newUser("13810091003").getUid();
         AddAddressActivity add = Ui.open(AddAddressActivity.class, new Intent().putExtra("type", "1"));
         tap(add, R.id.tv_right);
         assertEquals("请输入收件人姓名", Ui.toast());
@@ -228,14 +217,14 @@ public class AccountShopTest {
         assertEquals("+100", text(all(list, R.id.tvjifen).get(lines.size() - 1)));
         assertEquals("2018-06-15", text(all(list, R.id.tvtime).get(lines.size() - 1)));
 
-        newUser("13810091004");
+        Ui.newUser("13810091004");
         JfMXActivity none = Ui.open(JfMXActivity.class, null);
         Ui.waitFor("empty history", () -> none.findViewById(R.id.tvnull).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void redeemCodeShowsLinesStoresBenefitAndRefusesOthers() throws Exception {
-        int uid = newUser("13810091005");
+        int uid = Ui.newUser("13810091005").getUid();
         Map<String, Object> code = store().first("redeemcodes", "code", "HK2019NURSE01");
         try {
             DuihuanActivity a = Ui.open(DuihuanActivity.class, null);
@@ -247,10 +236,10 @@ public class AccountShopTest {
             type(a, R.id.etduihuan, " HK2019NURSE01 ");
             Ui.click(a, R.id.btnduihuan);
             Ui.waitFor("popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-            assertEquals("护士资格 会员已激活\n", text(popup(R.id.tvContextnei)));
+            assertEquals("护士资格 会员已激活\n", text(popup().findViewById(R.id.tvContextnei)));
             assertEquals("", Ui.text(a, R.id.etduihuan));
             assertEquals(1L, Store.num(store().where("members", "uid", uid).get(0).get("state"), 0));
-            popup(R.id.tvqueding).performClick();
+            popup().findViewById(R.id.tvqueding).performClick();
             type(a, R.id.etduihuan, "HK2019NURSE01");
             Ui.click(a, R.id.btnduihuan);
             Ui.waitFor("used code", () -> "已兑换".equals(Ui.toast()));
@@ -264,7 +253,7 @@ public class AccountShopTest {
 
     @Test
     public void membershipPricesBuyingStaysUnpaidAndRedeemEntry() throws Exception {
-        int uid = newUser("13810091006");
+        int uid = Ui.newUser("13810091006").getUid();
         MyVipActivity a = Ui.open(MyVipActivity.class, null);
         AdapterView<?> cards = a.findViewById(R.id.mlist);
         Ui.waitFor("prices", () -> cards.getCount() == 3);
@@ -272,13 +261,13 @@ public class AccountShopTest {
         assertEquals("护师资格", Ui.text(a, R.id.tvyishi));
         assertEquals("未激活", Ui.text(a, R.id.tv1Type));
         row(cards, 1);
-        popup(R.id.tvqueding).performClick();
+        popup().findViewById(R.id.tvqueding).performClick();
         Ui.settle(100);
-        assertEquals("￥298.00", text(popup(R.id.tvPricebo)));
-        popup(R.id.tvNowBuy).performClick();
+        assertEquals("￥298.00", text(popup().findViewById(R.id.tvPricebo)));
+        popup().findViewById(R.id.tvNowBuy).performClick();
         assertEquals("请先选择支付方式", Ui.toast());
-        popup(R.id.ll_zfpay).performClick();
-        popup(R.id.tvNowBuy).performClick();
+        popup().findViewById(R.id.ll_zfpay).performClick();
+        popup().findViewById(R.id.tvNowBuy).performClick();
         Ui.waitFor("Alipay answer", () -> "支付失败".equals(Ui.toast()));
         Map<String, Object> order = store().where("orders", "uid", uid).get(0);
         assertEquals("vip", order.get("kind"));
@@ -302,7 +291,7 @@ public class AccountShopTest {
         Ui.click(paid, R.id.tvNowBuy);
         assertEquals("已激活", Ui.toast());
         assertNull(Ui.next(paid));
-        assertEquals("100202", new org.json.JSONObject(BaseApplication.apiService.AddDingDanCurrivip("" + uid,
-                BaseApplication.getSP().getToken(), "2", "3").execute().body()).getString("return_code"));
+        assertEquals("100202", Ui.code(BaseApplication.apiService.AddDingDanCurrivip("" + uid,
+                BaseApplication.getSP().getToken(), "2", "3")));
     }
 }

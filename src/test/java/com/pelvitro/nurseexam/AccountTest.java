@@ -1,5 +1,6 @@
 package com.pelvitro.nurseexam;
 
+import static com.pelvitro.nurseexam.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -33,7 +33,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.Map;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -64,30 +63,16 @@ public class AccountTest {
         return Ui.open(cls, intent.getExtras() == null ? null : new Intent().putExtras(intent.getExtras()));
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     static void waitToast(String text) {
         Ui.waitFor("toast " + text, () -> text.equals(Ui.toast()));
     }
 
-    /** A new account made through the server's own calls; returns the phone. */
-    static String newUser(String phone, String password) throws Exception {
-        BaseApplication.apiService.SendCode(phone, 1).execute();
-        String body = BaseApplication.apiService.register(phone, password, TestServer.server.smsCode(phone), 1)
-                .execute().body();
-        assertEquals("1000", new JSONObject(body).getString("return_code"));
-        return phone;
-    }
-
     static String loginCode(String phone, String password) throws Exception {
-        return new JSONObject(BaseApplication.apiService.Login(phone, password, 2).execute().body())
-                .getString("return_code");
+        return Ui.code(BaseApplication.apiService.Login(phone, password, 2));
     }
 
     static Map<String, Object> serverUser(String phone) {
-        return TestServer.server.store.first("users", "mobile", phone);
+        return Ui.store().first("users", "mobile", phone);
     }
 
     @Test
@@ -103,7 +88,7 @@ public class AccountTest {
         // second launch with a stored user: no import (the emptied table stays empty), main screen,
         // device info and membership sent
         BaseApplication.queswen.cleanclass("ques_wen");
-        String phone = newUser("13911150001", "pass5001");
+        String phone = Ui.register("13911150001", "pass5001");
         Ui.login(phone, "pass5001");
         SplashActivity again = Ui.open(SplashActivity.class, null);
         started(again, MainActivity.class);
@@ -181,7 +166,7 @@ public class AccountTest {
 
     @Test
     public void loginStoresSessionAndOpensMain() throws Exception {
-        String phone = newUser("13911150004", "pass5004");
+        String phone = Ui.register("13911150004", "pass5004");
         LoginActivity login = Ui.open(LoginActivity.class, null);
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_password, "wrong5004");
@@ -269,7 +254,7 @@ public class AccountTest {
 
     @Test
     public void wechatBindsRegisteredPhoneAndReportsShareAndCancel() throws Exception {
-        String phone = newUser("13911150006", "pass5006");
+        String phone = Ui.register("13911150006", "pass5006");
         BaseApplication.denglutype = 2;
         WXEntryActivity wx = wechatSignIn("code5006", BaseResp.ErrCode.ERR_OK);
         BangdingphoneActivity bind = openAs(BangdingphoneActivity.class, started(wx, BangdingphoneActivity.class));
@@ -309,7 +294,7 @@ public class AccountTest {
 
     @Test
     public void forgotPasswordSetsNewOne() throws Exception {
-        String phone = newUser("13911150007", "old5007");
+        String phone = Ui.register("13911150007", "old5007");
         LoginActivity login = Ui.open(LoginActivity.class, null);
         Ui.click(login, R.id.tv_wjpwd);
         FrogetPwdActivity f = openAs(FrogetPwdActivity.class, started(login, FrogetPwdActivity.class));
@@ -332,7 +317,7 @@ public class AccountTest {
 
     @Test
     public void changePasswordFromSettings() throws Exception {
-        String phone = newUser("13911150008", "old5008");
+        String phone = Ui.register("13911150008", "old5008");
         Ui.login(phone, "old5008");
         SettingActivity s = Ui.open(SettingActivity.class, null);
         Ui.click(s, R.id.tvXiuGaiMM);

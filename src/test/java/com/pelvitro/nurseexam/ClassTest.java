@@ -1,5 +1,8 @@
 package com.pelvitro.nurseexam;
 
+import static com.pelvitro.nurseexam.Ui.code;
+import static com.pelvitro.nurseexam.Ui.store;
+import static com.pelvitro.nurseexam.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,18 +65,10 @@ import stubserver.Store;
 /** Classes: my classes, notes, notices, class life, homework, quizzes, timetable, résumé. */
 @RunWith(AppRunner.class)
 public class ClassTest {
-    private static int phones = 0;
-
-    private static Store store() {
-        return TestServer.server.store;
-    }
-
     /** A fresh learner, registered and logged in through the app's service, in the given classes. */
     private static String newStudent(int... classes) throws Exception {
-        String phone = "1390910" + String.format("%04d", (System.nanoTime() / 1000 + phones++) % 10000);
-        BaseApplication.apiService.SendCode(phone, 1).execute();
-        BaseApplication.apiService.register(phone, "123456", TestServer.server.smsCode(phone), 0).execute();
-        Ui.login(phone, "123456");
+        String phone = Ui.newPhone();
+        Ui.newUser(phone);
         for (int c : classes) {
             store().insert("classmembers", Store.row("uid", uid(), "class_id", (long) c));
         }
@@ -90,10 +85,6 @@ public class ClassTest {
 
     private static APIService api() {
         return BaseApplication.apiService;
-    }
-
-    private static String code(retrofit2.Call<String> call) throws Exception {
-        return new JSONObject(call.execute().body()).getString("return_code");
     }
 
     private static Intent id(String id) {
@@ -136,10 +127,6 @@ public class ClassTest {
         assertNotNull("nothing started", i);
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return i;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** A photo the user took, as the gallery finds it on the device's storage. */
@@ -257,7 +244,7 @@ public class ClassTest {
         assertEquals("0006", code(api().AddAppClassNotes(token(), uid() + "", "t", "x", "-1", "1", "-1", "2")));
         assertEquals("生命体征要点", store().first("study-class_notes", "cn_id", 1L).get("cn_title"));
         assertEquals("1000", code(api().AddAppClassNotes(token(), uid() + "", "t", "x", "1", "-1", "-1a.png,b.png,", "1")));
-        JSONObject notes = new JSONObject(api().GetAppClassNotes(token(), uid() + "", "1", "1").execute().body());
+        JSONObject notes = Ui.call(api().GetAppClassNotes(token(), uid() + "", "1", "1"));
         assertEquals(1, notes.getJSONArray("ClassBote").length());
         assertEquals("b.png", notes.getJSONArray("ClassBote").getJSONObject(0).getJSONArray("urlList")
                 .getJSONObject(1).getString("cu_url"));
@@ -279,8 +266,7 @@ public class ClassTest {
         assertEquals(newest.get("title"), Ui.text(info, R.id.tvTitel));
         assertEquals(newest.get("content"), Ui.text(info, R.id.tvInfo));
         Ui.waitFor("read", () -> store().where("noticereads", "uid", uid()).size() == 1);
-        JSONObject again = new JSONObject(api().GetAppRegionProfesStageClassNotice(token(), uid() + "", "1", "1")
-                .execute().body());
+        JSONObject again = Ui.call(api().GetAppRegionProfesStageClassNotice(token(), uid() + "", "1", "1"));
         assertEquals("3", again.getJSONArray("reginNot").getJSONObject(0).getString("state"));
         assertEquals("0000", code(api().xiugaibj(token(), uid() + "", "999999", "3")));
         assertEquals("0001", code(api().xiugaibj("bad", uid() + "", i.getStringExtra("id"), "3")));
@@ -420,7 +406,7 @@ public class ClassTest {
         assertEquals("1000", code(api().AppClassErrorQues(u, token(), "1", "22", "2", "2", "212")));
         assertEquals("10025", code(api().AppClassErrorQues(u, token(), "1", "22", "1", "2", "212")));
         assertEquals(2L, answer(uid(), 212, 22));
-        JSONObject sets = new JSONObject(api().ClassQues(token(), u, "1", "5", "2").execute().body());
+        JSONObject sets = Ui.call(api().ClassQues(token(), u, "1", "5", "2"));
         assertEquals(1, sets.getJSONArray("classq").getJSONObject(1).getInt("reached_number"));
     }
 

@@ -1,5 +1,6 @@
 package com.pelvitro.nurseexam;
 
+import static com.pelvitro.nurseexam.Ui.popup;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.jzvd.JZVideoPlayer;
@@ -55,24 +55,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Courses, lesson playback, downloads, education and the XOR test screen (issue 8). */
 @RunWith(AppRunner.class)
 public class CourseTest {
-    private static int phones = 0;
-
-    /** A fresh learner, registered and logged in through the app's service. */
-    private static String newUser() throws Exception {
-        String phone = "1390808" + String.format("%04d", (System.nanoTime() / 1000 + phones++) % 10000);
-        BaseApplication.apiService.SendCode(phone, 1).execute();
-        BaseApplication.apiService.register(phone, "123456", TestServer.server.smsCode(phone), 0).execute();
-        return Ui.login(phone, "123456").getUser().getUid() + "";
-    }
-
-    private static View pop(int id) {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("popup showing", p != null && p.isShowing());
-        return p.getContentView().findViewById(id);
-    }
-
     private static void tapPop(int id) {
-        assertTrue(pop(id).performClick());
+        assertTrue(popup().findViewById(id).performClick());
         Ui.settle(300);
     }
 
@@ -150,7 +134,7 @@ public class CourseTest {
 
     @Test
     public void courseNotBoughtOffersMembershipAndTheOrderStaysUnpaid() throws Exception {
-        String uid = newUser();
+        String uid = "" + Ui.newUser().getUid();
         Intent extras = new Intent().putExtra("type", "1").putExtra("title", "护士资格精品课").putExtra("id", "11")
                 .putExtra("kcqcid", "1").putExtra("money", "198000").putExtra("fenlei", "精品课程")
                 .putExtra("time", "1561910400").putExtra("jy", 2).putExtra("vipstate", 0);
@@ -167,7 +151,7 @@ public class CourseTest {
         // The whole course through the billing stand-in: placed, Alipay answers unpaid.
         assertTrue(a.findViewById(R.id.boll).findViewById(R.id.tvbuy).performClick());
         Ui.settle(300);
-        assertEquals("￥1980.00", ((TextView) pop(R.id.tvmoney)).getText().toString());
+        assertEquals("￥1980.00", ((TextView) popup().findViewById(R.id.tvmoney)).getText().toString());
         tapPop(R.id.tvqueding);
         tapPop(R.id.tvNowBuy);
         assertEquals("请先选择支付方式", Ui.toast());
@@ -217,7 +201,7 @@ public class CourseTest {
     @Test
     public void freeLessonPlaysAndIsCounted() throws Exception {
         JZVideoPlayer.releaseAllVideos();
-        String uid = newUser();
+        String uid = "" + Ui.newUser().getUid();
         PlayVedioActivity a = play("101", "1", "1");
         assertEquals("护士资格 基础导学", Ui.text(a, R.id.tvkcTitle));
         assertEquals(2, ((ListView) a.findViewById(R.id.mlist)).getCount());
@@ -238,7 +222,7 @@ public class CourseTest {
     @Test
     public void lockedLessonAsksToBuyAndMembersOnlyStageIsRefused() throws Exception {
         JZVideoPlayer.releaseAllVideos();
-        String uid = newUser();
+        String uid = "" + Ui.newUser().getUid();
         PlayVedioActivity a = play("102", "2", "1");
         expand(a, 0);
         assertTrue(lesson(a, 0, 0, R.id.rllplay).performClick());
@@ -246,7 +230,7 @@ public class CourseTest {
         assertEquals("该视频未购买", Ui.toast());
         assertTrue(lesson(a, 0, 0, R.id.tvbuyjie).performClick());
         Ui.settle(300);
-        assertEquals("￥49.00", ((TextView) pop(R.id.tvmoney)).getText().toString());
+        assertEquals("￥49.00", ((TextView) popup().findViewById(R.id.tvmoney)).getText().toString());
         tapPop(R.id.tvqueding);
         tapPop(R.id.ll_zfpay);
         tapPop(R.id.tvNowBuy);
@@ -276,7 +260,7 @@ public class CourseTest {
 
     @Test
     public void teacherLikeFlowersQuestionsAnswersShareAndChat() throws Exception {
-        newUser();
+        Ui.newUser();
         Map<String, Object> ch = TestServer.server.store.first("study-course_chapters", "cuclca_id", 1002);
         long likes = ((Number) ch.get("cucl_teacher_fabulous")).longValue();
         long flowers = ((Number) ch.get("cucl_teacher_flower")).longValue();
@@ -314,7 +298,7 @@ public class CourseTest {
         Ui.settle(300);
         tapPop(R.id.tvOk);
         assertEquals("问题不能为空", Ui.toast());
-        ((EditText) pop(R.id.etInfo)).setText("按医嘱计算");
+        ((EditText) popup().findViewById(R.id.etInfo)).setText("按医嘱计算");
         tapPop(R.id.tvOk);
         int row = at;
         Ui.waitFor("answer listed", () -> ((ViewGroup) answers.getChildAt(row).findViewById(R.id.mylist)).getChildCount() == 1);
@@ -408,15 +392,15 @@ public class CourseTest {
         assertEquals("请先选择省份", Ui.toast());
         // The province picker first (it used to need an earlier picker's adapter).
         Ui.click(a, R.id.tvProvince);
-        pick((AdapterView<?>) pop(R.id.list_item), 0);
+        pick((AdapterView<?>) popup().findViewById(R.id.list_item), 0);
         assertEquals("江苏省", Ui.text(a, R.id.tvProvince));
         Ui.click(a, R.id.tvCity);
-        pick((AdapterView<?>) pop(R.id.list_item), 0);
+        pick((AdapterView<?>) popup().findViewById(R.id.list_item), 0);
         assertEquals("南京市", Ui.text(a, R.id.tvCity));
         int[][] pickers = {{R.id.tvstudttype, 0}, {R.id.tvType, 0}, {R.id.tvProfessional, 0}};
         for (int[] p : pickers) {
             Ui.click(a, p[0]);
-            AdapterView<?> list = (AdapterView<?>) pop(R.id.list_item);
+            AdapterView<?> list = (AdapterView<?>) popup().findViewById(R.id.list_item);
             Ui.waitFor("options", () -> list.getCount() > 0);
             pick(list, p[1]);
         }
@@ -447,7 +431,7 @@ public class CourseTest {
 
         // No school in that city offers it: the list screen says so.
         Ui.click(a, R.id.tvCity);
-        pick((AdapterView<?>) pop(R.id.list_item), 1);
+        pick((AdapterView<?>) popup().findViewById(R.id.list_item), 1);
         Ui.click(a, R.id.tvSelect);
         Ui.waitFor("search", () -> shadowOf(a).peekNextStartedActivity() != null);
         SchoolActivity none = Ui.open(SchoolActivity.class, Ui.next(a));

@@ -1,5 +1,6 @@
 package com.pelvitro.nurseexam;
 
+import static com.pelvitro.nurseexam.Ui.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pelvitro.nurseexam.Activity.CardKsmnActivity;
@@ -26,7 +26,6 @@ import com.pelvitro.nurseexam.Activity.KaoshimnlistActivity;
 import com.pelvitro.nurseexam.Activity.KaoshimtActivity;
 import com.pelvitro.nurseexam.Activity.KstjActivity;
 import com.pelvitro.nurseexam.Activity.LoginActivity;
-import com.pelvitro.nurseexam.Activity.SplashActivity;
 import com.pelvitro.nurseexam.Activity.StartpopActivity;
 import com.pelvitro.nurseexam.Activity.TextksmnActivity;
 import com.pelvitro.nurseexam.Activity.TextksmnwuActivity;
@@ -35,7 +34,6 @@ import com.pelvitro.nurseexam.DB.Answer;
 import com.pelvitro.nurseexam.DB.WenTi;
 import com.pelvitro.nurseexam.base.BaseApplication;
 import com.pelvitro.nurseexam.util.DateUtils;
-import com.pelvitro.nurseexam.util.SharedPreferencesUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -53,23 +51,11 @@ import stubserver.Store;
 /** Exam papers, mock exams, the exam entry of the question bank and the exam statistics. */
 @RunWith(AppRunner.class)
 public class ExamTest {
-    private static int users;
-
     // ---- helpers ----
-
-    /** First launch: SplashActivity imports the bundled bank, then syncs the server's copy. */
-    private static void loadBank() {
-        Ui.open(SplashActivity.class, null);
-        Ui.waitFor("bank import and sync", () -> "2".equals(SharedPreferencesUtils.getStringDate("intt"))
-                && !"1508912833".equals(SharedPreferencesUtils.getStringDate("DBtime")));
-    }
 
     /** A new learner registered through the app's service and logged in; a member of 护理 when asked. */
     private static int newUser(boolean member) throws Exception {
-        String phone = String.format("1397%07d", (System.currentTimeMillis() / 10 + users++) % 10_000_000);
-        BaseApplication.apiService.SendCode(phone, 1).execute();
-        BaseApplication.apiService.register(phone, "pw1234", TestServer.server.smsCode(phone), 1).execute();
-        int uid = Ui.login(phone, "pw1234").getUser().getUid();
+        int uid = Ui.newUser().getUid();
         if (member) {
             TestServer.server.store.insert("members", Store.row("uid", uid, "qc_id", 1, "state", 1, "number", 0));
         }
@@ -97,12 +83,6 @@ public class ExamTest {
         ActivityController<T> c = Robolectric.buildActivity(cls, next).setup().windowFocusChanged(true);
         Ui.settle(300);
         return c;
-    }
-
-    private static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("popup shown", p != null && p.isShowing());
-        return p.getContentView();
     }
 
     private static void pick(AdapterView<?> list, int pos) {
@@ -170,7 +150,7 @@ public class ExamTest {
 
     @Test
     public void papersAreListedForMembersAndOpenTheirSections() throws Exception {
-        loadBank();
+        Ui.firstLaunch();
         int uid = newUser(false);
         FreeQuestionBankActivity bank = bank(0, false);
         Ui.click(bank, R.id.ll4);
@@ -207,7 +187,7 @@ public class ExamTest {
 
     @Test
     public void mockExamIsAnsweredBySectionScoredAndStored() throws Exception {
-        loadBank();
+        Ui.firstLaunch();
         int uid = newUser(true);
         paperChosen();
         ActivityController<KaoshimnlistActivity> sections = start(KaoshimnlistActivity.class, paper());
@@ -274,7 +254,7 @@ public class ExamTest {
 
     @Test
     public void runningOutOfTimeEndsTheSectionAndTheRestIsHandedIn() throws Exception {
-        loadBank();
+        Ui.firstLaunch();
         paperChosen();
         ActivityController<KaoshimnlistActivity> sections = start(KaoshimnlistActivity.class, paper());
         pick((AdapterView<?>) sections.get().findViewById(R.id.list), 0);
@@ -313,7 +293,7 @@ public class ExamTest {
 
     @Test
     public void examFromTheBankIsAnsweredOnItsCardAndStored() throws Exception {
-        loadBank();
+        Ui.firstLaunch();
         int uid = newUser(true);
         FreeQuestionBankActivity bank = bank(1, true);
         Ui.click(bank, R.id.ll2);
@@ -369,7 +349,7 @@ public class ExamTest {
 
     @Test
     public void statisticsListTheStoredExamsAndShowOne() throws Exception {
-        loadBank();
+        Ui.firstLaunch();
         newUser(false);
         KstjActivity empty = Ui.open(KstjActivity.class, null);
         Ui.waitFor("answer", () -> empty.findViewById(R.id.list).getVisibility() == View.GONE);

@@ -1,5 +1,6 @@
 package com.pelvitro.nurseexam;
 
+import static com.pelvitro.nurseexam.Ui.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -54,20 +55,6 @@ import stubserver.Store;
 /** Home tab, news tab, messages tab, live rooms and web pages (issue 11). */
 @RunWith(AppRunner.class)
 public class HomeNewsTest {
-    private static int phones = 0;
-
-    private static Store store() {
-        return TestServer.server.store;
-    }
-
-    /** A fresh learner, registered and logged in through the app's service; returns the uid. */
-    private static long newUser() throws Exception {
-        String phone = "1391111" + String.format("%04d", (System.nanoTime() / 1000 + phones++) % 10000);
-        BaseApplication.apiService.SendCode(phone, 1).execute();
-        BaseApplication.apiService.register(phone, "123456", TestServer.server.smsCode(phone), 0).execute();
-        return Ui.login(phone, "123456").getUser().getUid();
-    }
-
     /** MainActivity's tab at pager position pos. */
     private static View tab(MainActivity m, int pos) {
         Fragment f = m.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + pos);
@@ -140,7 +127,7 @@ public class HomeNewsTest {
 
     @Test
     public void homeTabShowsListsOpensEntriesAndAddsToCart() throws Exception {
-        long uid = newUser();
+        long uid = Ui.newUser().getUid();
         MainActivity m = Ui.open(MainActivity.class, null);
         View home = tab(m, 0);
         AdapterView<?> goods = (AdapterView<?>) home.findViewById(R.id.mylist);
@@ -179,7 +166,7 @@ public class HomeNewsTest {
 
     @Test
     public void homeGridEntriesAndAdvertLinks() throws Exception {
-        long uid = newUser();
+        long uid = Ui.newUser().getUid();
         MainActivity m = Ui.open(MainActivity.class, null);
         View home = tab(m, 0);
         AdapterView<?> grid = (AdapterView<?>) home.findViewById(R.id.mgv);
@@ -263,7 +250,7 @@ public class HomeNewsTest {
 
     @Test
     public void newsTabTagsAddRemoveAndNewsList() throws Exception {
-        long uid = newUser();
+        long uid = Ui.newUser().getUid();
         MainActivity m = Ui.open(MainActivity.class, null);
         check(m, R.id.rb_shop);
         View xw = tab(m, 1);
@@ -328,7 +315,7 @@ public class HomeNewsTest {
 
     @Test
     public void newsServerTagsAndEmptyColumn() throws Exception {
-        long uid = newUser();
+        long uid = Ui.newUser().getUid();
         String none = "{\"return_code\":\"0000\"}";
         // Tags the user has are not offered again; an unknown tag changes nothing.
         String offered = BaseApplication.apiService.HtNewsConsultationLable((int) uid, 6).execute().body();
@@ -360,7 +347,7 @@ public class HomeNewsTest {
 
     @Test
     public void messagesTabListsNoticesAndMarksThemRead() throws Exception {
-        long uid = newUser();
+        long uid = Ui.newUser().getUid();
         store().insert("classmembers", Store.row("uid", uid, "class_id", 1L));
         MainActivity m = Ui.open(MainActivity.class, null);
         check(m, R.id.rb_dd);
@@ -392,7 +379,7 @@ public class HomeNewsTest {
 
     @Test
     public void messagesEmptyListLostSessionAndLoginGuard() throws Exception {
-        long uid = newUser();
+        long uid = Ui.newUser().getUid();
         // In no class: no class notices.
         MainActivity m = Ui.open(MainActivity.class, null);
         check(m, R.id.rb_dd);
@@ -426,7 +413,7 @@ public class HomeNewsTest {
 
     @Test
     public void liveRoomListReserveTabsDiscussionFullScreenShare() throws Exception {
-        long uid = newUser();
+        long uid = Ui.newUser().getUid();
         LiveListPageActivity list = Ui.open(LiveListPageActivity.class, null);
         AdapterView<?> rooms = (AdapterView<?>) list.findViewById(R.id.mlist);
         Ui.waitFor("rooms", () -> rooms.getCount() == 3);
@@ -493,7 +480,7 @@ public class HomeNewsTest {
     @Test
     public void liveRoomManagerStreamKickedAndLostSession() throws Exception {
         // Room 1 has a stream; its manager (uid 2) sees the online users.
-        long uid = newUser();
+        long uid = Ui.newUser().getUid();
         Intent in = new Intent().putExtra("LBID", 1).putExtra("GLY", 1).putExtra("POS", 0);
         LiveInfoActivity viewer = Ui.open(LiveInfoActivity.class, in);
         Ui.waitFor("stream", () -> Ui.text(viewer, R.id.etboliudizhi).endsWith("live/l1.m3u8"));

@@ -1,10 +1,9 @@
 package com.pelvitro.nurseexam;
 
-import static com.pelvitro.nurseexam.AccountTest.newUser;
 import static com.pelvitro.nurseexam.AccountTest.serverUser;
 import static com.pelvitro.nurseexam.AccountTest.started;
-import static com.pelvitro.nurseexam.AccountTest.type;
 import static com.pelvitro.nurseexam.AccountTest.waitToast;
+import static com.pelvitro.nurseexam.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -88,7 +87,7 @@ public class MeTabTest {
 
     @Test
     public void mainShellSwitchesTabsAndFollowsBroadcasts() throws Exception {
-        Ui.login(newUser("13911150101", "pass5101"), "pass5101");
+        Ui.newUser("13911150101");
         MainActivity main = Ui.open(MainActivity.class, null);
         NoScrollViewPager vp = (NoScrollViewPager) main.findViewById(R.id.vp);
         assertEquals(0, vp.getCurrentItem());
@@ -140,7 +139,7 @@ public class MeTabTest {
 
     @Test
     public void meTabShowsUserAndOpensEachEntry() throws Exception {
-        String phone = newUser("13911150102", "pass5102");
+        String phone = Ui.register("13911150102", "pass5102");
         Map<String, Object> u = serverUser(phone);
         u.put("username", "张护士");
         u.put("sex", 1L);
@@ -172,7 +171,7 @@ public class MeTabTest {
 
     @Test
     public void meTabWithStaleSessionGoesToLogin() throws Exception {
-        String phone = newUser("13911150103", "pass5103");
+        String phone = Ui.register("13911150103", "pass5103");
         Ui.login(phone, "pass5103");
         AccountTest.loginCode(phone, "pass5103");
         MainActivity main = Ui.open(MainActivity.class, null);
@@ -183,7 +182,7 @@ public class MeTabTest {
 
     @Test
     public void profileEditSavesFieldsAndAvatar() throws Exception {
-        String phone = newUser("13911150104", "pass5104");
+        String phone = Ui.register("13911150104", "pass5104");
         Ui.login(phone, "pass5104");
         MyInfoActivity info = Ui.open(MyInfoActivity.class, null);
         Ui.waitFor("profile", () -> Ui.text(info, R.id.etPhone).equals(phone));
@@ -251,7 +250,7 @@ public class MeTabTest {
 
     @Test
     public void settingsClearCacheAboutAndLogout() throws Exception {
-        Ui.login(newUser("13911150105", "pass5105"), "pass5105");
+        Ui.newUser("13911150105");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img5105.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[5120]);
@@ -286,7 +285,7 @@ public class MeTabTest {
 
     @Test
     public void customerServiceChatsAndDials() throws Exception {
-        Ui.login(newUser("13911150106", "pass5106"), "pass5106");
+        Ui.newUser("13911150106");
         MainActivity main = openMe();
         Intent chat = tap(main, R.id.llzaixian, ChatActivity.class);
         assertEquals("shangcheng", chat.getStringExtra("userId"));

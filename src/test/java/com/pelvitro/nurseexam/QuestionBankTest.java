@@ -1,5 +1,9 @@
 package com.pelvitro.nurseexam;
 
+import static com.pelvitro.nurseexam.Ui.call;
+import static com.pelvitro.nurseexam.Ui.firstLaunch;
+import static com.pelvitro.nurseexam.Ui.newUser;
+import static com.pelvitro.nurseexam.Ui.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pelvitro.nurseexam.Activity.CardActivity;
@@ -29,7 +32,6 @@ import com.pelvitro.nurseexam.Activity.FanKuiActivity;
 import com.pelvitro.nurseexam.Activity.FreeQuestionBankActivity;
 import com.pelvitro.nurseexam.Activity.SelectActivity;
 import com.pelvitro.nurseexam.Activity.ShowActivity;
-import com.pelvitro.nurseexam.Activity.SplashActivity;
 import com.pelvitro.nurseexam.Activity.TextActivity;
 import com.pelvitro.nurseexam.base.BaseApplication;
 import com.pelvitro.nurseexam.bean.LoginBean;
@@ -42,7 +44,6 @@ import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,34 +55,11 @@ public class QuestionBankTest {
 
     // ---- shared with ReviewTest ----
 
-    /** The first launch: SplashActivity imports the bundled bank and syncs it with the server's. */
-    static void firstLaunch() {
-        SplashActivity splash = Ui.open(SplashActivity.class, null);
-        Ui.waitFor("bank imported and synced", () -> "2".equals(SharedPreferencesUtils.getStringDate("intt"))
-                && !"1508912833".equals(SharedPreferencesUtils.getStringDate("DBtime")) && splash.isFinishing());
-        while (Ui.next(splash) != null) {
-            // the login screen the splash went on to is not part of these tests
-        }
-    }
-
-    /** A learner of its own, registered with the code the server "sent", and logged in. */
-    static LoginBean.UserBean newUser(String phone) throws Exception {
-        TestServer.server.issueSmsCode(phone);
-        BaseApplication.apiService.register(phone, "123456", TestServer.server.smsCode(phone), 1).execute();
-        return Ui.login(phone, "123456").getUser();
-    }
-
     static <T extends Activity> T follow(Activity from, Class<T> cls) {
         Intent next = Ui.next(from);
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return Ui.open(cls, next);
-    }
-
-    static PopupWindow popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(p != null && p.isShowing());
-        return p;
     }
 
     static void clickIn(View root, int id) {
@@ -146,10 +124,6 @@ public class QuestionBankTest {
         Ui.settle(200);
     }
 
-    static JSONObject call(retrofit2.Call<String> c) throws Exception {
-        return new JSONObject(c.execute().body());
-    }
-
     // ---- own helpers ----
 
     /** Unit practice as the bank home opens it: DanYuanActivity for course type qcid, unit row, then SelectActivity. */
@@ -205,7 +179,7 @@ public class QuestionBankTest {
         tap(home, R.id.ll1);
         assertEquals("请先选择课程", Ui.toast());
         tap(home, R.id.tvType1);
-        ListView types = (ListView) popup().getContentView().findViewById(R.id.list_item);
+        ListView types = (ListView) popup().findViewById(R.id.list_item);
         assertEquals(2, types.getCount());
         pick(types, 0);
         assertEquals("护士资格", Ui.text(home, R.id.tvType1));
@@ -225,13 +199,13 @@ public class QuestionBankTest {
         // not a member: VIP wrong questions offer buying or activating a card, nothing else
         Ui.waitFor("membership", () -> BaseApplication.vipbaselist.size() == 3);
         tap(home, R.id.ll5);
-        assertEquals("请您前去激活或者购买会员卡？", ((TextView) popup().getContentView().findViewById(R.id.tvContext)).getText().toString());
-        clickIn(popup().getContentView(), R.id.tvqueding);
+        assertEquals("请您前去激活或者购买会员卡？", ((TextView) popup().findViewById(R.id.tvContext)).getText().toString());
+        clickIn(popup(), R.id.tvqueding);
         Intent buy = Ui.next(home);
         assertEquals("com.pelvitro.nurseexam.Activity.MyVipBuyActivity", buy.getComponent().getClassName());
         assertEquals("1", buy.getStringExtra("kcqcid"));
         tap(home, R.id.ll5);
-        clickIn(popup().getContentView(), R.id.tvquxiao);
+        clickIn(popup(), R.id.tvquxiao);
         assertEquals("com.pelvitro.nurseexam.Activity.DuihuanActivity", Ui.next(home).getComponent().getClassName());
     }
 
@@ -327,7 +301,7 @@ public class QuestionBankTest {
         Ui.waitFor("question listed", () -> talk.getCount() > 0 && "老年人脉率为何偏慢".equals(rowText(talk, 0, R.id.tvwenti)));
         assertEquals("", Ui.text(t, R.id.tv_search));
         tapRow(talk, 0, R.id.tvHuifub);
-        View reply = popup().getContentView();
+        View reply = popup();
         clickIn(reply, R.id.tvOk);
         assertEquals("问题不能为空", Ui.toast());
         ((TextView) reply.findViewById(R.id.etInfo)).setText("代谢减慢");
@@ -336,7 +310,7 @@ public class QuestionBankTest {
         assertEquals("回复人：学员0002", rowText(talk, 0, R.id.tvhuifu));
 
         tap(t, R.id.iv_right);
-        pick((ListView) popup().getContentView().findViewById(R.id.lvGroup), 2);
+        pick((ListView) popup().findViewById(R.id.lvGroup), 2);
         FanKuiActivity report = follow(t, FanKuiActivity.class);
         tap(report, R.id.tvTijiao);
         assertEquals("反馈内容不能为空", Ui.toast());
@@ -350,7 +324,7 @@ public class QuestionBankTest {
         assertEquals(1L, Store.num(reports.get(0).get("q_id"), 0));
 
         tap(t, R.id.llshare);
-        clickIn(popup().getContentView(), R.id.imgWX);
+        clickIn(popup(), R.id.imgWX);
         assertEquals("请先安装微信!", Ui.toast());
     }
 
@@ -435,7 +409,7 @@ public class QuestionBankTest {
             FreeQuestionBankActivity again = Ui.open(FreeQuestionBankActivity.class, extras);
             Ui.waitFor("new version", () -> Ui.text(again, R.id.tvBanben).contains("更新版本号:1530000500"));
             tap(again, R.id.tvgengxin);
-            clickIn(popup().getContentView(), R.id.tvqueding);
+            clickIn(popup(), R.id.tvqueding);
             Ui.waitFor("updated", again::isFinishing);
             assertEquals("题库更新完成", Ui.toast());
             assertEquals("1530000500", SharedPreferencesUtils.getStringDate("DBtime"));

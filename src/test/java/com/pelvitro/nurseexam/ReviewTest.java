@@ -1,17 +1,17 @@
 package com.pelvitro.nurseexam;
 
-import static com.pelvitro.nurseexam.QuestionBankTest.call;
 import static com.pelvitro.nurseexam.QuestionBankTest.clickIn;
-import static com.pelvitro.nurseexam.QuestionBankTest.firstLaunch;
 import static com.pelvitro.nurseexam.QuestionBankTest.follow;
-import static com.pelvitro.nurseexam.QuestionBankTest.newUser;
 import static com.pelvitro.nurseexam.QuestionBankTest.pick;
-import static com.pelvitro.nurseexam.QuestionBankTest.popup;
 import static com.pelvitro.nurseexam.QuestionBankTest.rowText;
 import static com.pelvitro.nurseexam.QuestionBankTest.shows;
 import static com.pelvitro.nurseexam.QuestionBankTest.swipe;
 import static com.pelvitro.nurseexam.QuestionBankTest.tap;
 import static com.pelvitro.nurseexam.QuestionBankTest.tapRow;
+import static com.pelvitro.nurseexam.Ui.call;
+import static com.pelvitro.nurseexam.Ui.firstLaunch;
+import static com.pelvitro.nurseexam.Ui.newUser;
+import static com.pelvitro.nurseexam.Ui.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -116,8 +116,8 @@ public class ReviewTest {
         tap(again, R.id.tv_right);
         pick(left, 0);
         tap(again, R.id.tv_right);
-        assertEquals("确定移除该问题?", ((TextView) popup().getContentView().findViewById(R.id.tvContext)).getText().toString());
-        clickIn(popup().getContentView(), R.id.tvqueding);
+        assertEquals("确定移除该问题?", ((TextView) popup().findViewById(R.id.tvContext)).getText().toString());
+        clickIn(popup(), R.id.tvqueding);
         Ui.waitFor("emptied", () -> again.findViewById(R.id.tvnull).getVisibility() == View.VISIBLE);
         assertEquals(0, call(BaseApplication.apiService.GetClassQuesErrorUidT("1", "" + u.getUid(), "6")).getJSONArray("QuesW").length());
     }
@@ -150,8 +150,8 @@ public class ReviewTest {
         ErrorListInfoActivity info = Ui.open(ErrorListInfoActivity.class, null);
         assertEquals("错题详情", Ui.text(info, R.id.tv_title));
         tap(info, R.id.tvLookTaoLun);
-        ((TextView) popup().getContentView().findViewById(R.id.etInfo)).setText("记住了");
-        clickIn(popup().getContentView(), R.id.tvOk);
+        ((TextView) popup().findViewById(R.id.etInfo)).setText("记住了");
+        clickIn(popup(), R.id.tvOk);
         assertEquals("记住了", Ui.toast());
     }
 
@@ -298,7 +298,7 @@ public class ReviewTest {
         assertEquals("参考答案：A,B,D", Ui.text(info, R.id.tvcankaodaan));
         assertEquals(View.GONE, info.findViewById(R.id.tvtijiaodaan).getVisibility());
         tap(info, R.id.tvfenxiang);
-        clickIn(popup().getContentView(), R.id.imgWX);
+        clickIn(popup(), R.id.imgWX);
         assertEquals("请先安装微信", Ui.toast());
         tap(info, R.id.iv_back);
         assertEquals(10086, shadowOf(info).getResultCode());

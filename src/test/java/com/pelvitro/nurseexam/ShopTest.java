@@ -1,5 +1,7 @@
 package com.pelvitro.nurseexam;
 
+import static com.pelvitro.nurseexam.Ui.code;
+import static com.pelvitro.nurseexam.Ui.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,17 +47,6 @@ import stubserver.Store;
 @RunWith(AppRunner.class)
 public class ShopTest {
 
-    /** A learner of its own, registered with the code the server "sent", and logged in; returns the uid. */
-    static int newUser(String phone) throws Exception {
-        TestServer.server.issueSmsCode(phone);
-        BaseApplication.apiService.register(phone, "123456", TestServer.server.smsCode(phone), 1).execute();
-        return Ui.login(phone, "123456").getUser().getUid();
-    }
-
-    static Store store() {
-        return TestServer.server.store;
-    }
-
     /** Every view with the id below root, in layout order. */
     static List<View> all(View root, int id) {
         List<View> out = new ArrayList<>();
@@ -100,7 +91,7 @@ public class ShopTest {
 
     @Test
     public void shopHomeShowsGridsBadgeAndOpensProducts() throws Exception {
-        int uid = newUser("13810090001");
+        int uid = Ui.newUser("13810090001").getUid();
         BaseApplication.apiService.AddAppShopCar("102", "" + uid, "2").execute();
         BaseApplication.zaixianshopbean = new OnlineShopBean();
         OnlineShopActivity a = Ui.open(OnlineShopActivity.class, null);
@@ -153,7 +144,7 @@ public class ShopTest {
 
     @Test
     public void detailShowsProductCollectsAddsToCartAndBuys() throws Exception {
-        int uid = newUser("13810090002");
+        int uid = Ui.newUser("13810090002").getUid();
         ShopInfoActivity a = openDetail("101");
         assertEquals("护士资格考试通关宝典（纸质版）", Ui.text(a, R.id.tvName));
         assertEquals("¥ 48.00", Ui.text(a, R.id.tvPrice));
@@ -178,7 +169,7 @@ public class ShopTest {
 
     @Test
     public void detailRefusesOffShelfAndHidesCartForCourses() throws Exception {
-        newUser("13810090003");
+        Ui.newUser("13810090003");
         ShopInfoActivity course = openDetail("104");
         assertEquals(View.INVISIBLE, course.findViewById(R.id.tvAddCar).getVisibility());
         assertEquals("快递: 免运费", Ui.text(course, R.id.tvyunfei));
@@ -192,7 +183,7 @@ public class ShopTest {
 
     @Test
     public void cartCountsSelectionChecksOutAndDeletes() throws Exception {
-        int uid = newUser("13810090004");
+        int uid = Ui.newUser("13810090004").getUid();
         BaseApplication.apiService.AddAppShopCar("101", "" + uid, "1").execute();
         BaseApplication.apiService.AddAppShopCar("102", "" + uid, "2").execute();
         ShopCartActivity a = Ui.open(ShopCartActivity.class, null);
@@ -226,7 +217,7 @@ public class ShopTest {
 
     @Test
     public void orderIsPlacedWithAddressAndPointsAndStaysUnpaid() throws Exception {
-        int uid = newUser("13810090005");
+        int uid = Ui.newUser("13810090005").getUid();
         Map<String, Object> user = store().first("users", "uid", uid);
         user.put("integral", 80L);
         BaseApplication.apiService.AddAppAddress("" + uid, "李护士", "13810090005", "江苏省", "南京市", "鼓楼区",
@@ -289,7 +280,7 @@ public class ShopTest {
 
     @Test
     public void serverOrderRulesForShopGoods() throws Exception {
-        int uid = newUser("13810090006");
+        int uid = Ui.newUser("13810090006").getUid();
         store().first("users", "uid", uid).put("integral", 500L);
         String token = BaseApplication.getSP().getToken();
         assertEquals("0001", code(BaseApplication.apiService.AddDingDanShop("" + uid, "bad", "101,", "1,", "1", "0")));
@@ -298,17 +289,12 @@ public class ShopTest {
         String aid = "" + store().where("addresses", "uid", uid).get(0).get("aid");
         assertEquals("0900", code(BaseApplication.apiService.AddDingDanShop("" + uid, token, "301,", "1,", aid, "0")));
         // 3 books allow 300 points of the 500 held: 30.00 off 3 x 58 + 10 freight.
-        org.json.JSONObject placed = new org.json.JSONObject(BaseApplication.apiService
-                .AddDingDanShop("" + uid, token, "101,", "3,", aid, "1").execute().body());
+        org.json.JSONObject placed = Ui.call(BaseApplication.apiService.AddDingDanShop("" + uid, token, "101,", "3,", aid, "1"));
         assertEquals(18400 - 3000, placed.getInt("balab"));
         TestServer.server.markOrderPaid(placed.getString("order_number"));
         Map<String, Object> order = store().first("orders", "oid", placed.get("oid"));
         assertEquals(2L, Store.num(order.get("state"), 0));
         assertEquals(200L, Store.num(store().first("users", "uid", uid).get("integral"), 0));
         assertEquals(-300L, Store.num(store().where("points", "uid", uid).get(0).get("change"), 0));
-    }
-
-    private static String code(retrofit2.Call<String> call) throws Exception {
-        return new org.json.JSONObject(call.execute().body()).getString("return_code");
     }
 }
