@@ -23,6 +23,7 @@ import com.pelvitro.nurseexam.Activity.OnlineShopActivity;
 import com.pelvitro.nurseexam.Activity.OrderInfoActivity;
 import com.pelvitro.nurseexam.Activity.ShopCartActivity;
 import com.pelvitro.nurseexam.Activity.ShopInfoActivity;
+import com.pelvitro.nurseexam.Activity.ShopInfoWebViewActivity;
 import com.pelvitro.nurseexam.Activity.ShopPayActivity;
 import com.pelvitro.nurseexam.Activity.SousuoActivity;
 import com.pelvitro.nurseexam.base.BaseApplication;
@@ -165,6 +166,12 @@ public class ShopTest {
         assertEquals(ShopPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("101,", pay.getStringExtra("cid"));
         assertEquals("1,", pay.getStringExtra("number"));
+
+        Intent extras = new Intent().putExtra("cid", "101");
+        ShopInfoWebViewActivity page = Ui.open(ShopInfoWebViewActivity.class, extras);
+        Ui.waitFor("page detail", () -> Ui.text(page, R.id.tvName).length() > 0);
+        assertEquals("护士资格考试通关宝典（纸质版）", Ui.text(page, R.id.tvName));
+        assertEquals("¥ 58.00", Ui.text(page, R.id.tvPrice));
     }
 
     @Test
