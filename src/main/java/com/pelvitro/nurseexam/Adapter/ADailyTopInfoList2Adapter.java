@@ -47,7 +47,7 @@ public class ADailyTopInfoList2Adapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_adailytopinfolist2adapter, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_answer_option, parent, false);
             holder = new ViewHolder();
             holder.llShow = (LinearLayout) convertView.findViewById(R.id.llShow);
             holder.tvDaAn = (TextView) convertView.findViewById(R.id.tvDaAn);

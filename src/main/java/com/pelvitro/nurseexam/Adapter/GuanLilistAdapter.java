@@ -47,7 +47,7 @@ public class GuanLilistAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_guanlilistadapter, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_news, parent, false);
             holder = new ViewHolder();
             holder.iv = (ImageView) convertView.findViewById(R.id.iv);
             holder.tvName = (TextView) convertView.findViewById(R.id.tvName);

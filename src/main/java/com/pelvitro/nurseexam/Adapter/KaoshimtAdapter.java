@@ -43,7 +43,7 @@ public class KaoshimtAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_kaoshimtadapter, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_name, parent, false);
             holder = new ViewHolder();
             holder.tvName = (TextView) convertView.findViewById(R.id.tvName);
             convertView.setTag(holder);

@@ -47,7 +47,7 @@ public class OrderinfoListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_orderinfolistadapter, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_order_goods, parent, false);
             holder = new ViewHolder();
             holder.img = (ImageView) convertView.findViewById(R.id.img);
             holder.tvName = (TextView) convertView.findViewById(R.id.tvName);

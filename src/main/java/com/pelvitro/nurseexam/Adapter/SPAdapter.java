@@ -47,7 +47,7 @@ public class SPAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_spadapter, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_product, parent, false);
             holder = new ViewHolder();
             holder.img = (ImageView) convertView.findViewById(R.id.img);
             holder.tvName = (TextView) convertView.findViewById(R.id.tvName);

@@ -49,7 +49,7 @@ public class SelectType2dapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_selecttype2dapter, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_name_select, parent, false);
             holder = new ViewHolder();
             holder.tvName = (TextView) convertView.findViewById(R.id.tvName);
             holder.ivSelect = (ImageView) convertView.findViewById(R.id.ivSelect);

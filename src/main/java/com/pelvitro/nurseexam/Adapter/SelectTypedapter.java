@@ -47,7 +47,7 @@ public class SelectTypedapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_selecttypedapter, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_name_select, parent, false);
             holder = new ViewHolder();
             holder.tvName = (TextView) convertView.findViewById(R.id.tvName);
             holder.ivSelect = (ImageView) convertView.findViewById(R.id.ivSelect);

@@ -42,7 +42,7 @@ public class TaoLunQiuZhuAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_taolunqiuzhuadapter, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_name, parent, false);
             holder = new ViewHolder();
             holder.tvName = (TextView) convertView.findViewById(R.id.tvName);
             convertView.setTag(holder);
