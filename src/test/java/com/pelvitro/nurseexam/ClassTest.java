@@ -57,6 +57,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
@@ -186,6 +187,7 @@ public class ClassTest {
     // ---- job 2: class notes ----
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs
     public void classNoteIsWrittenWithAPictureShownAndEdited() throws Exception {
         newStudent(1);
         long uid = uid();
@@ -275,6 +277,7 @@ public class ClassTest {
     // ---- job 4: class life ----
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs
     public void classLifePagesPostsWithPictureAndReplies() throws Exception {
         newStudent(2);
         for (int k = 0; k < 5; k++) {

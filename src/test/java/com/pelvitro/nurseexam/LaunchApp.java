@@ -177,10 +177,14 @@ public class LaunchApp {
         }
     }
 
-    /** Clicks the view, or like a finger the nearest parent that listens for clicks. */
+    /** Clicks the view, or like a finger the nearest parent that listens for clicks; not a view a finger can't reach. */
     private void click(View v) {
         if (v instanceof AdapterView) {
             throw new IllegalArgumentException("use row for lists");
+        }
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            System.out.println("(not reachable: no size on screen or not shown)");
+            return;
         }
         View target = v;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View

@@ -44,6 +44,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -228,6 +229,7 @@ public class QuestionBankTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs
     public void unitPracticeAnswersEachQuestionTypeWithExplanationAndPaging() throws Exception {
         firstLaunch();
         newUser("13960060001");

@@ -62,7 +62,7 @@ public class ChatActivity extends BaseActivity {
             String from = messages.get(i).getFrom();
             rows.add((TextUtils.equals(from, EMClient.getInstance().getCurrentUser()) ? "我" : from) + ": " + body.getMessage());
         }
-        list.setAdapter(new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_list_item_1, rows));
+        list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
         list.setSelection(rows.size() - 1);
     }
 

@@ -124,7 +124,7 @@ public class LiveInfoActivity extends BaseActivity {
             tvyuyuezhuangtai.setText("预约");
             tvyuyuezhuangtai1.setText("未预约");
         }
-        lvtaolunfayan.setAdapter(new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_list_item_1, new ArrayList<String>()));
+        lvtaolunfayan.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new ArrayList<String>()));
         showWaitDialog("获取数据中。。。");
         BaseApplication.apiServicezb.LiveBroadcastInfo("" + BaseApplication.getSP().getUid(), BaseApplication.getSP().getToken(), "" + lbid).enqueue(new Callback<String>() {
             @Override
@@ -144,7 +144,7 @@ public class LiveInfoActivity extends BaseActivity {
                         for (int i = 0; array != null && i < array.length(); i++) {
                             users.add(array.getString(i));
                         }
-                        gridView.setAdapter(new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_list_item_1, users));
+                        gridView.setAdapter(new ArrayAdapter<String>(LiveInfoActivity.this, android.R.layout.simple_list_item_1, users));
                     } else {
                         showToast("服务器繁忙");
                     }

@@ -248,7 +248,7 @@ public class ShopPayActivity extends BaseActivity {
                         }
                         money = money + freight;
                         rows.add("运费: ￥" + StringUtils.moneyDouble(Double.parseDouble("" + freight) / 100, "#0.00"));
-                        mlist.setAdapter(new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_list_item_1, rows));
+                        mlist.setAdapter(new ArrayAdapter<String>(ShopPayActivity.this, android.R.layout.simple_list_item_1, rows));
                         if (ordernumber == null) {
                             showTotal();
                             GetShopIntegral();
