@@ -424,10 +424,10 @@ public class CourseTest {
         assertEquals(View.GONE, info.findViewById(R.id.tvjianjie).getVisibility());
         assertEquals("地址:    江苏省南京市栖霞区仙林大道138号", Ui.text(info, R.id.tvAddress));
         assertEquals("招生电话:    025-85811000", Ui.text(info, R.id.tvtPhone));
-        Ui.click(info, R.id.tvZhuanYe);
-        assertEquals(View.VISIBLE, info.findViewById(R.id.img).getVisibility());
         Ui.click(info, R.id.tvzixun);
         assertEquals(ChatActivity.class.getName(), Ui.next(info).getComponent().getClassName());
+        Ui.click(info, R.id.tvZhuanYe);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.img).getVisibility());
 
         // No school in that city offers it: the list screen says so.
         Ui.click(a, R.id.tvCity);

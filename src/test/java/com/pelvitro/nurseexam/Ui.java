@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -152,6 +153,9 @@ public final class Ui {
 
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // scrolled to, as a finger would
+        assertTrue("a finger reaches " + a.getResources().getResourceEntryName(id),
+                v.isShown() && v.getGlobalVisibleRect(new Rect()));
         assertTrue("click " + a.getResources().getResourceEntryName(id), v.performClick());
         settle(300);
     }
