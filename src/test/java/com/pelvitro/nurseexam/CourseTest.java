@@ -224,6 +224,10 @@ public class CourseTest {
         JZVideoPlayer.releaseAllVideos();
         String uid = "" + Ui.newUser().getUid();
         PlayVedioActivity a = play("102", "2", "1");
+        // Both buy popups name the category on their own line.
+        assertTrue(row(a, R.id.mlist, 0, R.id.imgType).performClick());
+        Ui.settle(300);
+        assertEquals("精品课程", ((TextView) popup().findViewById(R.id.tvContext)).getText().toString());
         expand(a, 0);
         assertTrue(lesson(a, 0, 0, R.id.rllplay).performClick());
         Ui.settle(300);
@@ -231,6 +235,7 @@ public class CourseTest {
         assertTrue(lesson(a, 0, 0, R.id.tvbuyjie).performClick());
         Ui.settle(300);
         assertEquals("￥49.00", ((TextView) popup().findViewById(R.id.tvmoney)).getText().toString());
+        assertEquals("精品课程", ((TextView) popup().findViewById(R.id.tvContext)).getText().toString());
         tapPop(R.id.tvqueding);
         tapPop(R.id.ll_zfpay);
         tapPop(R.id.tvNowBuy);

@@ -351,7 +351,7 @@ public class PlayVedioActivity extends BaseActivity {
                     tvmoney = (TextView) window.getView(R.id.tvmoney);
                     tvquxiao = (TextView) window.getView(R.id.tvquxiao);
                     tvqueding = (TextView) window.getView(R.id.tvqueding);
-                    tvContext.setText(fenlei);
+                    tvContext1.setText(fenlei);
                     tvkcname.setText(list22.get(position11).getCuclcase_name() + "(本节)");
                     tvjyname.setText("无");
                     String cu_time1;
@@ -444,7 +444,7 @@ public class PlayVedioActivity extends BaseActivity {
                     tvmoney = (TextView) window.getView(R.id.tvmoney);
                     tvquxiao = (TextView) window.getView(R.id.tvquxiao);
                     tvqueding = (TextView) window.getView(R.id.tvqueding);
-                    tvContext.setText(fenlei);
+                    tvContext1.setText(fenlei);
                     tvkcname.setText(kcxqlist.get(position1).getCuclca_name() + "(本章)");
                     tvjyname.setText("无");
                     String cu_time;
