@@ -126,7 +126,7 @@ final class StudyCourses {
                 out.add(row("cu_content", c.get("cu_content"), "cu_handout", c.get("cu_handout"), "cu_id", c.get("cu_id"),
                         "cu_money", c.get("cu_money"), "cu_name", c.get("cu_name"), "cu_time", c.get("cu_time"),
                         "cu_url", c.get("cu_url"), "effective_time", c.get("effective_time"),
-                        "shop_state", member(st, u.get("uid"), c) ? 2L : 0L));
+                        "shop_state", member(st, u.get("uid"), c) ? 2L : 0L, "vip_qc_id", c.get("vip_qc_id")));
             }
             Map<String, Object> m = ok();
             m.put("number", out.size());

@@ -189,6 +189,7 @@ public class CourseTest {
         assertEquals("1", next.getStringExtra("type"));
         assertEquals("12", next.getStringExtra("id"));
         assertEquals(0, next.getIntExtra("vipstate", -1));
+        assertEquals("2", next.getStringExtra("kcqcid"));
         MyKCActivity kc = Ui.open(MyKCActivity.class, next);
         Ui.waitFor("stages", () -> ((ListView) kc.findViewById(R.id.mlist)).getCount() == 1);
         assertEquals("精品课程(初级护师精品课)", Ui.text(kc, R.id.tv_title));

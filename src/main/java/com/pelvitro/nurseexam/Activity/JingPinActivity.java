@@ -92,7 +92,7 @@ public class JingPinActivity extends BaseActivity {
         intent.putExtra("type", "1");
         intent.putExtra("title", bean.getCu_name());
         intent.putExtra("id", bean.getCu_id() + "");
-        intent.putExtra("kcqcid", BaseApplication.qc_id + "");
+        intent.putExtra("kcqcid", bean.getVip_qc_id() + "");
         intent.putExtra("money", bean.getCu_money() + "");
         intent.putExtra("fenlei", "精品课程");
         intent.putExtra("time", bean.getEffective_time() + "");

@@ -57,6 +57,7 @@ public class JingPinBean {
          */
         private int effective_time;
         private int shop_state;
+        private int vip_qc_id;
 
         public String getCu_content() {
             return cu_content;
@@ -128,6 +129,10 @@ public class JingPinBean {
 
         public void setShop_state(int shop_state) {
             this.shop_state = shop_state;
+        }
+
+        public int getVip_qc_id() {
+            return vip_qc_id;
         }
     }
 }
