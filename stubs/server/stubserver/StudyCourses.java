@@ -307,6 +307,13 @@ final class StudyCourses {
         if (acted(st, u.get("uid"), ch.get("cuclca_id"), kind)) {
             return code("100023");
         }
+        if (kind == 2) {
+            // A flower costs 2 points; too few is refused as the app knows refusals.
+            if (num(u.get("integral"), 0) < 2) {
+                return code("100023");
+            }
+            AccountRoutes.addPoints(st, u, -2, "送花");
+        }
         st.insert("study-teacher_acts", row("uid", u.get("uid"), "cuclca_id", ch.get("cuclca_id"), "kind", kind, "time", now()));
         ch.put(counter, num(ch.get(counter), 0) + 1);
         Map<String, Object> m = ok();

@@ -266,7 +266,7 @@ public class CourseTest {
 
     @Test
     public void teacherLikeFlowersQuestionsAnswersShareAndChat() throws Exception {
-        Ui.newUser();
+        String uid = "" + Ui.newUser().getUid();
         Map<String, Object> ch = TestServer.server.store.first("study-course_chapters", "cuclca_id", 1002);
         long likes = ((Number) ch.get("cucl_teacher_fabulous")).longValue();
         long flowers = ((Number) ch.get("cucl_teacher_flower")).longValue();
@@ -280,9 +280,16 @@ public class CourseTest {
         Ui.waitFor("like", () -> (likes + 1 + "").equals(Ui.text(a, R.id.tvzannumber)));
         Ui.click(a, R.id.ivdianzan);
         Ui.waitFor("like refused", () -> "已点赞，请勿重复点赞".equals(Ui.toast()));
+        // A flower costs 2 points: refused with none, taken and in the points history with 2.
+        Ui.click(a, R.id.ivsonghua);
+        tapPop(R.id.tvqueding);
+        Ui.waitFor("flower refused", () -> "已送花".equals(Ui.toast()));
+        Ui.store().first("users", "uid", Long.parseLong(uid)).put("integral", 2L);
         Ui.click(a, R.id.ivsonghua);
         tapPop(R.id.tvqueding);
         Ui.waitFor("flower", () -> (flowers + 1 + "").equals(Ui.text(a, R.id.tvhuanumber)));
+        String history = BaseApplication.apiService.GetAppIntegral(uid, BaseApplication.getSP().getToken()).execute().body();
+        assertTrue(history, history.contains("\"number\":2") && history.contains("送花"));
         assertEquals(likes + 1 + "", Ui.text(a, R.id.tvzannumber));
 
         Ui.click(a, R.id.tvjieda);
