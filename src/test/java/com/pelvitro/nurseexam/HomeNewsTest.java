@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -36,8 +38,11 @@ import com.pelvitro.nurseexam.Activity.WebviewActivity;
 import com.pelvitro.nurseexam.Activity.WebweiActivity;
 import com.pelvitro.nurseexam.base.BaseApplication;
 import com.pelvitro.nurseexam.config.API;
+import com.pelvitro.nurseexam.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -470,6 +475,20 @@ public class HomeNewsTest {
         assertEquals("直播未开始", Ui.toast());
         Ui.click(room, R.id.rlfengxiang);
         assertEquals("请先安装微信", Ui.toast());
+        // With WeChat there, the share it answers under the request's tag is reported: points.
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        Field sig = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sig.setAccessible(true);
+        wx.signatures = new Signature[]{new Signature((String) sig.get(null))};
+        shadowOf(room.getPackageManager()).installPackage(wx);
+        Ui.click(room, R.id.rlfengxiang);
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+        shared.transaction = new SendMessageToWX.Req(sent.getExtras()).transaction;
+        Ui.open(WXEntryActivity.class, null).onResp(shared);
+        assertEquals("分享成功", Ui.toast());
+        Ui.waitFor("share points", () -> Store.num(store().first("users", "uid", uid).get("integral"), 0) == 5);
 
         LiveListPageActivity again = Ui.open(LiveListPageActivity.class, null);
         AdapterView<?> rooms2 = (AdapterView<?>) again.findViewById(R.id.mlist);

@@ -268,7 +268,7 @@ public class LiveInfoActivity extends BaseActivity {
                     WXMediaMessage msg = new WXMediaMessage(webpage);
                     msg.title = tvbiaoti.getText().toString();
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
-                    req.transaction = "webpage" + System.currentTimeMillis();
+                    req.transaction = "webpage";
                     req.message = msg;
                     req.scene = SendMessageToWX.Req.WXSceneSession;
                     api.sendReq(req);
