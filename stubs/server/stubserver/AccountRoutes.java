@@ -97,7 +97,6 @@ final class AccountRoutes {
                 return code("0000");
             }
             u.put("password", password);
-            u.put("token", null);
             return ok();
         });
 

@@ -332,11 +332,13 @@ public class AccountTest {
         type(x, R.id.et_yzm, "000000".equals(TestServer.server.smsCode(phone)) ? "111111" : "000000");
         Ui.click(x, R.id.btn_ok);
         waitToast("验证码错误");
-        assertEquals("1000", loginCode(phone, "old5008"));
+        assertEquals(phone, Ui.login(phone, "old5008").getUser().getMobile());
         type(x, R.id.et_yzm, TestServer.server.smsCode(phone));
         Ui.click(x, R.id.btn_ok);
         waitToast("修改成功");
         assertTrue(x.isFinishing());
+        // The app stays logged in: its session still answers.
+        assertEquals("1000", Ui.code(BaseApplication.apiService.GetAppIntegral(BaseApplication.getSP().getUid() + "", BaseApplication.getSP().getToken())));
         assertEquals("1000", loginCode(phone, "new5008"));
         assertEquals("0002", loginCode(phone, "old5008"));
     }
