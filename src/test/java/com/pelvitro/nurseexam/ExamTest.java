@@ -207,6 +207,9 @@ public class ExamTest {
         answer(text.get(), true);
         assertEquals("(2/24)", Ui.text(text.get(), R.id.tvNumber));
         answer(text.get(), false);
+        Ui.click(text.get(), R.id.iv_right);
+        pick((AdapterView<?>) popup().findViewById(R.id.lvGroup), 2);
+        assertEquals(Ui.text(text.get(), R.id.tvid), "ID:" + started(ErrayActivity.class).getIntExtra("qid", 0));
 
         Ui.click(text.get(), R.id.lldtcard);
         ActivityController<CardKsmnActivity> card = start(CardKsmnActivity.class);
@@ -307,6 +310,9 @@ public class ExamTest {
         assertTrue(Ui.text(t, R.id.tvdaojishi).startsWith("时间:120分钟/"));
         String total = Ui.text(t, R.id.tvNumber).replaceAll(".*/(\\d+)\\)", "$1");
         answer(t, true);
+        Ui.click(t, R.id.iv_right);
+        pick((AdapterView<?>) popup().findViewById(R.id.lvGroup), 2);
+        assertEquals(Ui.text(t, R.id.tvid), "ID:" + started(ErrayActivity.class).getIntExtra("qid", 0));
 
         Ui.click(t, R.id.lldtcard);
         ActivityController<CardKsmnTActivity> card = start(CardKsmnTActivity.class);

@@ -797,6 +797,9 @@ public class TextksmnActivity extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
+            case R.id.iv_right:
+                showWindow(view);
+                break;
             //求助
             case R.id.tvqiuzhu:
                 // Help popup. tvCanle loads the existing discussion for the current question when

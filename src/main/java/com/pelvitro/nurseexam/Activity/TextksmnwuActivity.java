@@ -1176,6 +1176,9 @@ public class TextksmnwuActivity extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
+            case R.id.iv_right:
+                showWindow(view);
+                break;
             case R.id.llshare:
                 cityPopWindow = new CenterPopWindow(this, R.layout.share_layout);
                 cityPopWindow.getView(R.id.img).setOnClickListener(new View.OnClickListener() {
