@@ -392,6 +392,17 @@ public class ClassTest {
         assertEquals(1L, answer(uid, 221, 57));
         assertEquals(2L, answer(uid, 221, 59));
         assertEquals(2L, answer(uid, 221, 88));
+
+        // The last question, answered right after a wrong one, is handed in as right.
+        choose(t, 0);
+        click(t, R.id.llnext);
+        Ui.waitFor("last", () -> "ID:88".equals(Ui.text(t, R.id.tvid)));
+        choose(t, 0);
+        choose(t, 1);
+        choose(t, 2);
+        click(t, R.id.llnext);
+        Ui.waitFor("last handed in", t::isFinishing);
+        assertEquals(1L, answer(uid, 221, 88));
     }
 
     @Test
@@ -430,7 +441,7 @@ public class ClassTest {
         Ui.waitFor("question", () -> "ID:6".equals(Ui.text(q, R.id.tvid)));
         click(q, R.id.llnext);
         assertEquals("亲,请先选择答案", Ui.toast());
-        int[] picks = {2, 0, 0, 0, 0}; // right, right, wrong, wrong, wrong
+        int[] picks = {2, 0, 0, 0, 1}; // right, right, wrong, wrong, right
         for (int k = 0; k < picks.length; k++) {
             String at = "ID:" + (6 + k);
             Ui.waitFor(at, () -> at.equals(Ui.text(q, R.id.tvid)));
@@ -440,9 +451,9 @@ public class ClassTest {
         Ui.waitFor("done", q::isFinishing);
         CeYanjgActivity jg = Ui.open(CeYanjgActivity.class, started(q, CeYanjgActivity.class));
         Ui.waitFor("score", () -> "5".equals(Ui.text(jg, R.id.tvdatiNumber)));
-        assertEquals("2", Ui.text(jg, R.id.tvdatiTrue));
-        assertEquals("3", Ui.text(jg, R.id.datiwrong));
-        assertEquals("40.00%", Ui.text(jg, R.id.tvgeren));
+        assertEquals("3", Ui.text(jg, R.id.tvdatiTrue));
+        assertEquals("2", Ui.text(jg, R.id.datiwrong));
+        assertEquals("60.00%", Ui.text(jg, R.id.tvgeren));
 
         ClassceyanActivity after = Ui.open(ClassceyanActivity.class, id("1"));
         Ui.waitFor("reached", () -> count(list(after, R.id.list_item)) == 2

@@ -318,7 +318,7 @@ public class CeyanActivity extends BaseActivity {
                 // Nothing is sent until an option has been tapped for the current question.
                 // isdianji goes back to 1 after each submission.
                 if(isdianji==2){
-                    if (isdat == 1) {
+                    if (isdat == 1 || isdat == 2) {
                         ar_type = "";
                         // State 0 means no option is still checked, so the answer is sent as wrong
                         // ("2").
@@ -351,10 +351,6 @@ public class CeyanActivity extends BaseActivity {
                         }
                         AppClassErrorQues(id,bjzylist.get(inxde).getQ_id()+"",ar_type); 
                         isdianji=1;
-                    } else if (isdat == 2) {
-                        // On the last question ar_type is sent as it stands and is not recomputed
-                        // here.
-                        AppClassErrorQues(id, bjzylist.get(inxde).getQ_id()+"",ar_type);
                     }
                 }else if(isdianji==1){
                     showToast("亲,请先选择答案");

@@ -442,9 +442,9 @@ public class WorkertextActivity extends BaseActivity {
                 // and any other value does nothing.
                 if (bjzylist.get(inxde).getIsselect()==2)
                 {
-                    if (isdat==1) {
-                        // ar_type is built fresh for each submission on non-final questions; an
-                        // unanswered question is sent as "2".
+                    if (isdat==1 || isdat==2) {
+                        // ar_type is built fresh for each submission; an unanswered question is
+                        // sent as "2".
                         ar_type = "";
                         if (bjzylist.get(inxde).getState() == 0) {
                             ar_type = "2";
@@ -478,10 +478,6 @@ public class WorkertextActivity extends BaseActivity {
                         }
                         // The index moves forward only in the success callback, after the server
                         // has accepted the answer.
-                        AppClassErrorQues(id, bjzylist.get(inxde).getQ_id() + "", ar_type);
-
-                    } else if (isdat == 2) {
-
                         AppClassErrorQues(id, bjzylist.get(inxde).getQ_id() + "", ar_type);
                     }
                 }else if (bjzylist.get(inxde).getIsselect()==1)
