@@ -172,6 +172,8 @@ public class ShopTest {
         Ui.waitFor("page detail", () -> Ui.text(page, R.id.tvName).length() > 0);
         assertEquals("护士资格考试通关宝典（纸质版）", Ui.text(page, R.id.tvName));
         assertEquals("¥ 58.00", Ui.text(page, R.id.tvPrice));
+        Ui.click(page, R.id.tvAddCar);
+        Ui.waitFor("added from the page", () -> Store.num(store().where("shopcart", "uid", uid).get(0).get("number"), 0) == 2);
     }
 
     @Test

@@ -105,6 +105,7 @@ public class ShopInfoWebViewActivity extends BaseActivity {
             case R.id.llKeFu:
                 break;
             case R.id.tvAddCar:
+                AddAppShopCar();
                 break;
 
         }
