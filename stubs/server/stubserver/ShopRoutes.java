@@ -497,13 +497,17 @@ final class ShopRoutes {
                 AccountRoutes.addPoints(st, st.first("users", "uid", o.get("uid")), -spent, "商城抵扣");
             }
             boolean shipped = false;
+            List<Object> qcIds = new ArrayList<>();
             for (Map<String, Object> it : lines(st, o)) {
                 shipped |= num(it.get("classId"), 1) == 1;
+                qcIds.add(it.get("qc_id"));
             }
             if (shipped) {
                 o.put("state", 2L);
             } else {
-                o.put("activation_code", "AC-" + s.newToken().substring(0, 8).toUpperCase(Locale.ROOT));
+                String ac = "AC-" + s.newToken().substring(0, 8).toUpperCase(Locale.ROOT);
+                o.put("activation_code", ac);
+                st.insert("redeemcodes", row("code", ac, "qc_ids", qcIds, "used_by", null));
                 o.put("state", 3L);
                 o.put("deliver_time", t);
             }

@@ -240,6 +240,14 @@ public class AccountShopTest {
             assertEquals("", Ui.text(a, R.id.etduihuan));
             assertEquals(1L, Store.num(store().where("members", "uid", uid).get(0).get("state"), 0));
             popup().findViewById(R.id.tvqueding).performClick();
+            // A bought membership card's code redeems once, for that membership.
+            Map<String, Object> card = order(uid, "202", 1L);
+            TestServer.server.markOrderPaid("" + card.get("oid"));
+            type(a, R.id.etduihuan, "" + card.get("activation_code"));
+            Ui.click(a, R.id.btnduihuan);
+            Ui.waitFor("card redeemed", () -> Ui.text(a, R.id.etduihuan).isEmpty());
+            assertEquals("护师资格 会员已激活\n", text(popup().findViewById(R.id.tvContextnei)));
+            popup().findViewById(R.id.tvqueding).performClick();
             type(a, R.id.etduihuan, "HK2019NURSE01");
             Ui.click(a, R.id.btnduihuan);
             Ui.waitFor("used code", () -> "已兑换".equals(Ui.toast()));
