@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,23 +15,15 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.lidroid.xutils.util.LogUtils;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.pelvitro.nurseexam.R;
 import com.pelvitro.nurseexam.alipay.PayResult;
-import com.pelvitro.nurseexam.alipay.util.OrderInfoUtil2_0;
 import com.pelvitro.nurseexam.base.BaseActivity;
 import com.pelvitro.nurseexam.base.BaseApplication;
 import com.pelvitro.nurseexam.bean.KCOrderBean;
 import com.pelvitro.nurseexam.bean.VipBean;
-import com.pelvitro.nurseexam.bean.WXBean;
 import com.pelvitro.nurseexam.util.StringUtils;
-import com.pelvitro.nurseexam.util.ToastUtils;
-import com.pelvitro.nurseexam.wxapi.WXPayEntryActivity;
 
 import java.util.Map;
 
@@ -49,8 +40,6 @@ import retrofit2.Response;
  * DuihuanActivity instead.
  */
 public class MyVipBuyActivity extends BaseActivity {
-
-    private static final int SDK_PAY_FLAG = 1;
 
     @Bind(R.id.tv_title)
     TextView tvTitle;
@@ -75,7 +64,6 @@ public class MyVipBuyActivity extends BaseActivity {
      */
     private int ispay = 0;
     private KCOrderBean kcOrderBean;
-    private WXBean wxBean;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -181,9 +169,9 @@ public class MyVipBuyActivity extends BaseActivity {
                     if ("1000".equals(return_code)) {
                         kcOrderBean = new Gson().fromJson(response.body().toString(), KCOrderBean.class);
                         if (ispay == 1) {
-                            zfbzf("" + kcOrderBean.getOrder_number(), "" + kcOrderBean.getCucl_balane());
+                            OrderPayment.alipay(MyVipBuyActivity.this, "" + kcOrderBean.getOrder_number(), "" + kcOrderBean.getCucl_balane(), 2, mHandler);
                         } else if (ispay == 2) {
-                            PayOrderDingDanC("" + kcOrderBean.getOid());
+                            OrderPayment.weChat(MyVipBuyActivity.this, "" + kcOrderBean.getOid(), 0, 0);
                         }
                     } else {
                         showToast("服务器繁忙");
@@ -206,35 +194,11 @@ public class MyVipBuyActivity extends BaseActivity {
         });
     }
 
-    /**
-     * Alipay with the keys MyVipActivity holds; the amount is in fen, so 1990 is paid as 19.9.
-     */
-    public void zfbzf(String ordernumber, String money) {
-        boolean rsa2 = (MyVipActivity.RSA2_PRIVATE.length() > 0);
-        double d = Double.valueOf(money) / 100;
-        Map<String, String> params = OrderInfoUtil2_0.buildOrderParamMap(ordernumber, "" + d, MyVipActivity.APPID, rsa2, 2);
-        String orderParam = OrderInfoUtil2_0.buildOrderParam(params);
-        String sign = OrderInfoUtil2_0.getSign(params, rsa2 ? MyVipActivity.RSA2_PRIVATE : MyVipActivity.RSA_PRIVATE, rsa2);
-        final String orderInfo = orderParam + "&" + sign;
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                PayTask alipay = new PayTask(MyVipBuyActivity.this);
-                Map<String, String> result = alipay.payV2(orderInfo, true);
-                Log.e("msp", result.toString());
-                Message msg = new Message();
-                msg.what = SDK_PAY_FLAG;
-                msg.obj = result;
-                mHandler.sendMessage(msg);
-            }
-        }).start();
-    }
-
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == SDK_PAY_FLAG) {
+            if (msg.what == OrderPayment.SDK_PAY_FLAG) {
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 // resultStatus 9000 is the only success.
                 if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
@@ -246,60 +210,4 @@ public class MyVipBuyActivity extends BaseActivity {
             }
         }
     };
-
-    public void PayOrderDingDanC(String orderid) {
-        showWaitDialog("支付中。。。");
-        BaseApplication.apiService.PayOrderDingDanC(BaseApplication.getSP().getToken(), "" + BaseApplication.getSP().getUid(), orderid).enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                try {
-                    LogUtils.e("微信支付订单 URL" + call.request().url().toString());
-                    LogUtils.e("微信支付订单 成功" + response.body().toString());
-                    String return_code = new JSONObject(response.body().toString()).getString("return_code");
-                    if ("1000".equals(return_code)) {
-                        wxBean = new Gson().fromJson(response.body().toString(), WXBean.class);
-                        getWXMessage(wxBean);
-                    } else if ("10088".equals(return_code)) {
-                        ToastUtils.showInfo(getApplicationContext(), "价格不正确");
-                    } else {
-                        ToastUtils.showInfo(getApplicationContext(), "服务器繁忙");
-                    }
-                    hideWaitDialog();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    hideWaitDialog();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                LogUtils.e("提交数据中 失败" + call.request().url().toString());
-                LogUtils.e("失败内容" + t.toString());
-                ToastUtils.showInfo(getApplicationContext(), "服务器繁忙");
-                hideWaitDialog();
-            }
-        });
-    }
-
-    /**
-     * Hands the prepaid order to WeChat; WXPayEntryActivity reports the result (type 0, as for
-     * MyVipActivity).
-     */
-    private void getWXMessage(WXBean weiXingBean) {
-        IWXAPI msgApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID");
-        msgApi.registerApp("YOUR_WECHAT_APP_ID");
-        PayReq request = new PayReq();
-        request.appId = "YOUR_WECHAT_APP_ID";
-        request.partnerId = "YOUR_WECHAT_PARTNER_ID";
-        request.prepayId = weiXingBean.getMap1().getPrepayid();
-        request.packageValue = "Sign=WXPay";
-        request.nonceStr = weiXingBean.getMap1().getNoncestr();
-        request.timeStamp = weiXingBean.getMap1().getTimestamp();
-        request.sign = weiXingBean.getMap1().getSign();
-        msgApi.sendReq(request);
-        Message msg = WXPayEntryActivity.handler.obtainMessage();
-        msg.obj = wxBean.money;
-        msg.what = 0;
-        WXPayEntryActivity.handler.sendMessage(msg);
-    }
 }

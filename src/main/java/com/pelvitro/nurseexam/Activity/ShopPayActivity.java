@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -19,25 +18,18 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.lidroid.xutils.util.LogUtils;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.pelvitro.nurseexam.R;
 import com.pelvitro.nurseexam.alipay.PayResult;
-import com.pelvitro.nurseexam.alipay.util.OrderInfoUtil2_0;
 import com.pelvitro.nurseexam.base.BaseActivity;
 import com.pelvitro.nurseexam.base.BaseApplication;
 import com.pelvitro.nurseexam.bean.AddressBean;
 import com.pelvitro.nurseexam.bean.OrderBean;
 import com.pelvitro.nurseexam.bean.ShoppayjifenBean;
-import com.pelvitro.nurseexam.bean.WXBean;
 import com.pelvitro.nurseexam.bean.orderxdBean;
 import com.pelvitro.nurseexam.util.StringUtils;
 import com.pelvitro.nurseexam.util.ToastUtils;
-import com.pelvitro.nurseexam.wxapi.WXPayEntryActivity;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -57,7 +49,6 @@ import retrofit2.Response;
  */
 public class ShopPayActivity extends BaseActivity {
 
-    private static final int SDK_PAY_FLAG = 1;
     private static final int ADDRESS_CODE = 100;
 
     @Bind(R.id.tv_title)
@@ -106,7 +97,6 @@ public class ShopPayActivity extends BaseActivity {
     private String ordernumber;
     private int oid;
     private int paymoney;
-    private WXBean wxBean;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -205,9 +195,9 @@ public class ShopPayActivity extends BaseActivity {
 
     private void pay() {
         if (ispay == 1) {
-            zfbzf(ordernumber, "" + paymoney);
+            OrderPayment.alipay(this, ordernumber, "" + paymoney, 1, mHandler);
         } else if (ispay == 2) {
-            PayOrderDingDanC("" + oid);
+            OrderPayment.weChat(this, "" + oid, 1, oid);
         }
     }
 
@@ -354,35 +344,11 @@ public class ShopPayActivity extends BaseActivity {
         });
     }
 
-    /**
-     * Alipay with the keys MyVipActivity holds; goods are kind 1. The amount is in fen.
-     */
-    public void zfbzf(String ordernumber, String money) {
-        boolean rsa2 = (MyVipActivity.RSA2_PRIVATE.length() > 0);
-        double d = Double.valueOf(money) / 100;
-        Map<String, String> params = OrderInfoUtil2_0.buildOrderParamMap(ordernumber, "" + d, MyVipActivity.APPID, rsa2, 1);
-        String orderParam = OrderInfoUtil2_0.buildOrderParam(params);
-        String sign = OrderInfoUtil2_0.getSign(params, rsa2 ? MyVipActivity.RSA2_PRIVATE : MyVipActivity.RSA_PRIVATE, rsa2);
-        final String orderInfo = orderParam + "&" + sign;
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                PayTask alipay = new PayTask(ShopPayActivity.this);
-                Map<String, String> result = alipay.payV2(orderInfo, true);
-                Log.e("msp", result.toString());
-                Message msg = new Message();
-                msg.what = SDK_PAY_FLAG;
-                msg.obj = result;
-                mHandler.sendMessage(msg);
-            }
-        }).start();
-    }
-
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == SDK_PAY_FLAG) {
+            if (msg.what == OrderPayment.SDK_PAY_FLAG) {
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 // resultStatus 9000 is the only success; the order stays unpaid otherwise and can be
                 // paid again from here or from OrderInfoActivity.
@@ -398,61 +364,4 @@ public class ShopPayActivity extends BaseActivity {
             }
         }
     };
-
-    public void PayOrderDingDanC(String orderid) {
-        showWaitDialog("支付中。。。");
-        BaseApplication.apiService.PayOrderDingDanC(BaseApplication.getSP().getToken(), "" + BaseApplication.getSP().getUid(), orderid).enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                try {
-                    LogUtils.e("微信支付订单 URL" + call.request().url().toString());
-                    LogUtils.e("微信支付订单 成功" + response.body().toString());
-                    String return_code = new JSONObject(response.body().toString()).getString("return_code");
-                    if ("1000".equals(return_code)) {
-                        wxBean = new Gson().fromJson(response.body().toString(), WXBean.class);
-                        getWXMessage(wxBean);
-                    } else if ("10088".equals(return_code)) {
-                        ToastUtils.showInfo(getApplicationContext(), "价格不正确");
-                    } else {
-                        ToastUtils.showInfo(getApplicationContext(), "服务器繁忙");
-                    }
-                    hideWaitDialog();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    hideWaitDialog();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                LogUtils.e("提交数据中 失败" + call.request().url().toString());
-                LogUtils.e("失败内容" + t.toString());
-                ToastUtils.showInfo(getApplicationContext(), "服务器繁忙");
-                hideWaitDialog();
-            }
-        });
-    }
-
-    /**
-     * Hands the prepaid order to WeChat. WXPayEntryActivity reports it as type 1, whose "view
-     * order" button opens OrderInfoActivity for the oid sent in arg1.
-     */
-    private void getWXMessage(WXBean weiXingBean) {
-        IWXAPI msgApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID");
-        msgApi.registerApp("YOUR_WECHAT_APP_ID");
-        PayReq request = new PayReq();
-        request.appId = "YOUR_WECHAT_APP_ID";
-        request.partnerId = "YOUR_WECHAT_PARTNER_ID";
-        request.prepayId = weiXingBean.getMap1().getPrepayid();
-        request.packageValue = "Sign=WXPay";
-        request.nonceStr = weiXingBean.getMap1().getNoncestr();
-        request.timeStamp = weiXingBean.getMap1().getTimestamp();
-        request.sign = weiXingBean.getMap1().getSign();
-        msgApi.sendReq(request);
-        Message msg = WXPayEntryActivity.handler.obtainMessage();
-        msg.obj = wxBean.money;
-        msg.what = 1;
-        msg.arg1 = oid;
-        WXPayEntryActivity.handler.sendMessage(msg);
-    }
 }
