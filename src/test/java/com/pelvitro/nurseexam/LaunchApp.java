@@ -182,8 +182,7 @@ public class LaunchApp {
         if (v instanceof AdapterView) {
             throw new IllegalArgumentException("use row for lists");
         }
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // scrolled to first
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+        if (!Ui.reachable(v)) {
             System.out.println("(not reachable: no size on screen or not shown)");
             return;
         }

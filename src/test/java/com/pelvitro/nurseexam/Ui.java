@@ -153,11 +153,15 @@ public final class Ui {
 
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // scrolled to, as a finger would
-        assertTrue("a finger reaches " + a.getResources().getResourceEntryName(id),
-                v.isShown() && v.getGlobalVisibleRect(new Rect()));
+        assertTrue("a finger reaches " + a.getResources().getResourceEntryName(id), reachable(v));
         assertTrue("click " + a.getResources().getResourceEntryName(id), v.performClick());
         settle(300);
+    }
+
+    /** Whether a finger reaches the view: scrolled to first, as a finger would, then shown with some area on screen. */
+    public static boolean reachable(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
     }
 
     public static String toast() {
