@@ -7,6 +7,7 @@ import static com.pelvitro.nurseexam.Ui.popup;
 import static com.pelvitro.nurseexam.Ui.store;
 import static com.pelvitro.nurseexam.Ui.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -163,6 +164,7 @@ public class AccountShopTest {
         tap(add, R.id.tv_right);
         assertEquals("请输入详情地址", Ui.toast());
         type(add, R.id.etXx, "汉中路8号");
+        assertNotNull("the default toggle shows before a tap", add.findViewById(R.id.ivCheck).getBackground());
         tap(add, R.id.ivCheck);
         tap(add, R.id.tv_right);
         Ui.waitFor("saved", add::isFinishing);

@@ -449,6 +449,8 @@ public class CourseTest {
         Ui.waitFor("search", () -> shadowOf(a).peekNextStartedActivity() != null);
         SchoolActivity none = Ui.open(SchoolActivity.class, Ui.next(a));
         assertEquals(View.VISIBLE, none.findViewById(R.id.tvnull).getVisibility());
+        View bar = none.findViewById(R.id.rd_rb);
+        assertEquals("the tab bar stays at the bottom", ((View) bar.getParent()).getHeight(), bar.getBottom());
     }
 
     // ---- job 6: the XOR test screen ----

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -331,6 +332,7 @@ public class ExamTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs: real text widths
     public void errorReportNeedsTextAndIsStored() throws Exception {
         int uid = newUser(false);
         ErrayActivity a = Ui.open(ErrayActivity.class, new Intent().putExtra("qid", 114));
@@ -338,6 +340,12 @@ public class ExamTest {
         assertEquals("反馈内容不能为空", Ui.toast());
         assertFalse(a.isFinishing());
         AdapterView<?> kinds = a.findViewById(R.id.mgv);
+        // Every reason reads whole: cells of one height, each holding all its lines.
+        for (int i = 0; i < kinds.getChildCount(); i++) {
+            TextView t = kinds.getChildAt(i).findViewById(R.id.tvtv);
+            assertEquals(kinds.getChildAt(0).getHeight(), kinds.getChildAt(i).getHeight());
+            assertTrue(t.getText() + " whole", t.getLayout().getHeight() <= t.getHeight() - t.getTotalPaddingTop() - t.getTotalPaddingBottom());
+        }
         kinds.getChildAt(0).findViewById(R.id.tvtv).performClick();
         kinds.getChildAt(2).findViewById(R.id.tvtv).performClick();
         Ui.settle(100);
