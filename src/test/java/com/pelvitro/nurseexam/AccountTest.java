@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -235,6 +236,10 @@ public class AccountTest {
         type(yzm, R.id.etyzm, TestServer.server.smsCode(phone));
         Ui.click(yzm, R.id.btn_ok);
         SetpwdActivity set = openAs(SetpwdActivity.class, started(yzm, SetpwdActivity.class));
+        TextView pwd = set.findViewById(R.id.etpwd);
+        assertFalse("the password shows until a tap hides it", pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
+        Ui.click(set, R.id.TvYan);
+        assertTrue(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
         type(set, R.id.etpwd, "123");
         Ui.click(set, R.id.btn_ok);
         assertEquals("密码长度为6-20位,请重新设置", Ui.toast());

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvitro.nurseexam.Activity.AddressActivity;
@@ -197,6 +198,8 @@ public class ShopTest {
         BaseApplication.apiService.AddAppShopCar("102", "" + uid, "2").execute();
         ShopCartActivity a = Ui.open(ShopCartActivity.class, null);
         Ui.waitFor("cart", () -> all(a.findViewById(R.id.mylist), R.id.tvjia).size() == 2);
+        assertNotNull("select-all shows before a tap", ((ImageView) a.findViewById(R.id.ivquan)).getDrawable());
+        assertNotNull("the buy button shows its colour", a.findViewById(R.id.tvNowBuy).getBackground());
         Ui.click(a, R.id.tvNowBuy);
         assertEquals("请选择结算的商品", Ui.toast());
         View root = a.findViewById(R.id.mylist);
