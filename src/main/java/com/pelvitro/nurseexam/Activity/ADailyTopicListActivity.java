@@ -180,6 +180,11 @@ public class ADailyTopicListActivity extends BaseActivity implements XListView.I
             }
         }, 2000);
     }
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     /**
      * 每日一题
      */
