@@ -179,6 +179,12 @@ public class AdailyListPageActivity extends BaseActivity implements XListView.IX
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /*
       每日真题
      */
