@@ -325,21 +325,29 @@ public class AddAddressActivity extends BaseActivity implements OnAddressSelecte
         {
             // Set just before the check below, so that branch always runs.
             provace="省";
+            if (province.name.equals("内蒙古") || province.name.equals("广西") || province.name.equals("西藏") || province.name.equals("宁夏") || province.name.equals("新疆")) {
+                provace="自治区";
+            } else if (province.name.equals("香港") || province.name.equals("澳门")) {
+                provace="特别行政区";
+            }
             address.delete(0, address.length());
             if (provace != null) {
                 address.append(province.name + provace);
                 // For example, province "陕西" gives "陕西省".
-                provice=province.name+"省";
+                provice=province.name+provace;
             }
-            // A null city or county leaves the previous cityy or countyy in place and adds nothing
-            // to the shown text.
+            // A null city or county clears cityy or countyy and adds nothing to the shown text.
             if (city != null) {
                 address.append(city.name);
                 cityy=city.name;
+            } else {
+                cityy="";
             }
             if (county != null) {
                 address.append(county.name);
                 countyy=county.name;
+            } else {
+                countyy="";
             }
             tvAddress.setText("");
             tvAddress.setText(address.toString());
