@@ -341,8 +341,9 @@ public class CardKsmnTiActivity extends BaseActivity {
                     }
                 });
 
-                // Unlike the first grid, this popup never reads or shows the question image.
+                // Like the first grid, this popup reads and shows the question image.
                 wenTis = BaseApplication.queswen.queryWen(bun2.get(position).getQ_id()+"");
+                showImg((ImageView) window.getView(R.id.ivimg), wenTis.get(0));
 
 
 
@@ -401,6 +402,7 @@ public class CardKsmnTiActivity extends BaseActivity {
                 });
 
                 wenTis = BaseApplication.queswen.queryWen(bun3.get(position).getQ_id()+"");
+                showImg((ImageView) window.getView(R.id.ivimg), wenTis.get(0));
 
 
 
@@ -458,6 +460,7 @@ public class CardKsmnTiActivity extends BaseActivity {
                 });
 
                 wenTis = BaseApplication.queswen.queryWen(bun4.get(position).getQ_id()+"");
+                showImg((ImageView) window.getView(R.id.ivimg), wenTis.get(0));
 
 
 
@@ -515,6 +518,7 @@ public class CardKsmnTiActivity extends BaseActivity {
                 });
 
                 wenTis = BaseApplication.queswen.queryWen(bun5.get(position).getQ_id()+"");
+                showImg((ImageView) window.getView(R.id.ivimg), wenTis.get(0));
 
 
 
@@ -820,6 +824,19 @@ public class CardKsmnTiActivity extends BaseActivity {
         }
 
         return true;
+    }
+
+    private void showImg(ImageView ivimg, WenTi wenTi) {
+        if (wenTi.getPicture() != null) {
+            String path = Environment.getExternalStorageDirectory().getAbsolutePath()
+                    + "/targetDirimg/img" + wenTi.q_id + ".png";
+            ivimg.setVisibility(View.VISIBLE);
+            if (fileIsExists(path)) {
+                ivimg.setImageBitmap(ImageUtils.getSmallBitmap(path, 100, 100));
+            }
+        } else {
+            ivimg.setVisibility(View.GONE);
+        }
     }
     /**
      * One field shared by all five grids, so only the most recently opened popup can be closed
