@@ -217,7 +217,7 @@ public class CeyanActivity extends BaseActivity {
         // Correct count is appearances minus errors. For example, 8 appearances and 2 errors give
         // 6 / 8 * 100 = 75, formatted with pattern "0.0".
         int qq_zhengqueshu = qq_chuxian - q_cuo;
-        if(qq_zhengqueshu==0){
+        if(qq_chuxian==0){
             tvzql.setText("综合正确率:" + "100%");
         }else{
             String zhengquelv = StringUtils.moneyDouble(Double.parseDouble(qq_zhengqueshu + "") / qq_chuxian * 100, "0.0");
@@ -386,21 +386,23 @@ public class CeyanActivity extends BaseActivity {
                         for (int i = 0; i < bjzylist.size(); i++) {
                             bjzylist.get(i).setIsselect(1);
                         }
-                        // An empty list sets no adapter. peizhi(0) then throws inside the try, and
-                        // the catch only hides the dialog.
+                        // An empty list sets no adapter and shows a toast instead of a question.
                         if(bjzylist.size()!=0){
                             // The adapter gets the handler so option taps come back as messages.
                             // It also starts with the first question's option list.
                             adapter = new WorkertextListAdapter(getApplicationContext(), handler, bjzylist.get(inxde).getQuesAn(), panduan);
                             mlist.setAdapter(adapter);
+                            peizhi(inxde);
+                        } else {
+                            showToast("暂无题目");
                         }
-                        peizhi(inxde);
                     } else {
                         showToast("服务器繁忙");
                     }
                     hideWaitDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("服务器繁忙");
                     hideWaitDialog();
                 }
             }
