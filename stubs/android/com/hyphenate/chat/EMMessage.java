@@ -4,6 +4,11 @@ package com.hyphenate.chat;
 
 public class EMMessage {
 
+    /** Only text messages are made here. */
+    public enum Type {
+        TXT
+    }
+
     private final String to;
     private final EMTextMessageBody body;
     String from;
@@ -24,6 +29,10 @@ public class EMMessage {
     /** The sender: the user signed in when the message was sent. */
     public String getFrom() {
         return from;
+    }
+
+    public Type getType() {
+        return Type.TXT;
     }
 
     public EMTextMessageBody getBody() {

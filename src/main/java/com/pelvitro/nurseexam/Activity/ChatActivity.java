@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.pelvitro.nurseexam.R;
@@ -55,12 +56,14 @@ public class ChatActivity extends BaseActivity {
      * One row per message, oldest first: "我" or the sender's name, then the text.
      */
     private void showMessages() {
-        List<EMMessage> messages = EMClient.getInstance().chatManager().getConversation(userId).getAllMessages();
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userId);
+        List<EMMessage> messages = conversation == null ? new ArrayList<EMMessage>() : conversation.getAllMessages();
         ArrayList<String> rows = new ArrayList<>();
         for (int i = 0; i < messages.size(); i++) {
-            EMTextMessageBody body = (EMTextMessageBody) messages.get(i).getBody();
+            EMMessage message = messages.get(i);
+            String text = message.getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) message.getBody()).getMessage() : "[" + message.getType() + "]";
             String from = messages.get(i).getFrom();
-            rows.add((TextUtils.equals(from, EMClient.getInstance().getCurrentUser()) ? "我" : from) + ": " + body.getMessage());
+            rows.add((TextUtils.equals(from, EMClient.getInstance().getCurrentUser()) ? "我" : from) + ": " + text);
         }
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
         list.setSelection(rows.size() - 1);
