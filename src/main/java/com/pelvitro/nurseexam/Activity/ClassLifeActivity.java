@@ -126,8 +126,8 @@ public class ClassLifeActivity extends BaseActivity implements XListView.IXListV
         }
     };
     /**
-     * Turns false after the first successful reply and is never set back. From then on, every
-     * fetch replaces arrlist instead of appending to it.
+     * Turns false after a successful reply so the next fetch replaces arrlist instead of
+     * appending to it, and that fetch sets it back to true.
      */
     private boolean ist = true;
     private ArrayList<ClasslifeBean.PageBean.DateListBean> arrlist = new ArrayList<>();
@@ -207,12 +207,13 @@ public class ClassLifeActivity extends BaseActivity implements XListView.IXListV
                             portrait = "-1";
                             panduan = 1;
                             selectimg.setImageResource(R.mipmap.photo);
+                            etText.setText("");
                         } else if (type.equals("2")) {
                             showToast("回复成功");
                             ist = false;
                         }
-                        etText.setText("");
-                        // Reloads so the new post or reply shows up.
+                        // Reloads from page 1 so the new post or reply shows up.
+                        pageNow = 1;
                         GetAppClassLive();
                     } else {
                         showToast("服务器繁忙");
@@ -254,6 +255,7 @@ public class ClassLifeActivity extends BaseActivity implements XListView.IXListV
                         // load-more builds up the list.
                         if (!ist) {
                             arrlist.clear();
+                            ist = true;
                         }
                         if (panduan == 1) {
                             arrlist.clear();
@@ -288,6 +290,9 @@ public class ClassLifeActivity extends BaseActivity implements XListView.IXListV
             public void onFailure(Call<String> call, Throwable t) {
                 LogUtils.e("提交数据中 失败" + call.request().url().toString());
                 LogUtils.e("失败内容" + t.toString());
+                if (pageNow > 1) {
+                    pageNow--;
+                }
                 showToast("服务器繁忙");
                 hideWaitDialog();
             }
@@ -318,9 +323,9 @@ public class ClassLifeActivity extends BaseActivity implements XListView.IXListV
      */
     @Override
     public void onLoadMore() {
-        // More is requested only while the loaded entry count is below getPageCount() from the
-        // last response, so bean must come from a completed fetch.
-        if (arrlist.size() < bean.getPage().getPageCount()) {
+        // More is requested only after a completed fetch, while the loaded entry count is below
+        // getPageCount() (the number of entries in all) from the last response.
+        if (bean != null && arrlist.size() < bean.getPage().getPageCount()) {
             // pageNow is incremented now, before the delayed fetch reads it.
             pageNow++;
             mHandler.postDelayed(new Runnable() {
