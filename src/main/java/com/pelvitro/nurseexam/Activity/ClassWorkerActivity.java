@@ -147,7 +147,7 @@ public class ClassWorkerActivity extends BaseActivity {
                                 fromJson = new Gson().fromJson(response.body().toString(), WorkerclassBean.class);
                                 // The list is cleared before refilling so a repeated reply does
                                 // not duplicate entries. A null classq throws here and is
-                                // swallowed by the catch below.
+                                // handled by the catch below.
                                 bjzylist.clear();
                                 for (int i = 0; i < fromJson.getClassq().size(); i++) {
                                     bjzylist.add(fromJson.getClassq().get(i));
@@ -169,6 +169,9 @@ public class ClassWorkerActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             hideWaitDialog();
+                            listItem.setVisibility(View.GONE);
+                            tvnull.setVisibility(View.VISIBLE);
+                            showToast("服务器繁忙");
                         }
                     }
 
