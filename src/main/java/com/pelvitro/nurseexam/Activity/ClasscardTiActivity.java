@@ -182,6 +182,8 @@ public class ClasscardTiActivity extends BaseActivity {
 
                 }
 
+            } else {
+                ar_type = ar_type + "2" + ":";//用户选择答对/答错
             }
 
         }
