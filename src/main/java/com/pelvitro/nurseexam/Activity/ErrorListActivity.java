@@ -131,6 +131,9 @@ public class ErrorListActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (!isbianji) {
+                    if (errorListAdapter == null) {
+                        return;
+                    }
 
                     tv_right.setText("删除");
                     isbianji = true;
@@ -291,6 +294,8 @@ public class ErrorListActivity extends BaseActivity {
                         // empty adapter.
                         if (bjzylist.size() != 0) {
                             BaseApplication.bjzyyylist = bjzylist;
+                            tvnull.setVisibility(View.GONE);
+                            listItem.setVisibility(View.VISIBLE);
 
 
                             // Type "1" gets the editable adapter, opened in browse display by
