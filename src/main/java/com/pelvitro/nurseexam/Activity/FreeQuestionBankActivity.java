@@ -178,6 +178,8 @@ public class FreeQuestionBankActivity extends BaseActivity {
                 // value every button checks.
                 BaseApplication.qcc_id = -1;
                 BaseApplication.inttKeCheng = -1;
+                SharedPreferencesUtils.setIntDate("inttt", -1);
+                SharedPreferencesUtils.setIntDate("qccid", -1);
             } else if (code == 200) {
                 tvType1.setText(dataSou.get(msg.what));
                 cityPopWindow.dismissPopupWindow();
@@ -864,7 +866,11 @@ public class FreeQuestionBankActivity extends BaseActivity {
                                         }
 
 
-                                        wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "2");
+                                        if (classnum != "") {
+                                            wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "2");
+                                        } else {
+                                            wenTis = new ArrayList<>();
+                                        }
                                         if (wenTis.size() != 0) {
                                             if (BaseApplication.vipbaselist.get(i).getNumber() == 6) {
                                                 window = new CenterPopWindow(this, R.layout.alertdialog_jingpin);
@@ -1032,7 +1038,11 @@ public class FreeQuestionBankActivity extends BaseActivity {
                                             classnum += classlist.get(i3).q_id + ",";
                                         }
 
-                                        wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "2");
+                                        if (classnum != "") {
+                                            wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "2");
+                                        } else {
+                                            wenTis = new ArrayList<>();
+                                        }
                                         if (wenTis.size() != 0) {
                                             window = new CenterPopWindow(this, R.layout.alertdialog_quantype);
                                             window.setBackgroundDrawable(new PaintDrawable());
@@ -1121,7 +1131,11 @@ public class FreeQuestionBankActivity extends BaseActivity {
                                         }
 
 
-                                        wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "2");
+                                        if (classnum != "") {
+                                            wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "2");
+                                        } else {
+                                            wenTis = new ArrayList<>();
+                                        }
                                         if (wenTis.size() != 0) {
                                             if (BaseApplication.vipbaselist.get(i).getNumber() == 6) {
                                                 window = new CenterPopWindow(this, R.layout.alertdialog_jingpin);
@@ -1289,7 +1303,11 @@ public class FreeQuestionBankActivity extends BaseActivity {
                                 classnum += classlist.get(i3).q_id + ",";
                             }
 
-                            wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "3");
+                            if (classnum != "") {
+                                wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "3");
+                            } else {
+                                wenTis = new ArrayList<>();
+                            }
 
                             if (wenTis.size() != 0) {
                                 window = new CenterPopWindow(this, R.layout.alertdialog_quantype);
@@ -1388,7 +1406,11 @@ public class FreeQuestionBankActivity extends BaseActivity {
                             for (int i3 = 0; i3 < classlist.size(); i3++) {
                                 classnum += classlist.get(i3).q_id + ",";
                             }
-                            wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "3");
+                            if (classnum != "") {
+                                wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "3");
+                            } else {
+                                wenTis = new ArrayList<>();
+                            }
 
                             if (wenTis.size() != 0) {
                                 window = new CenterPopWindow(this, R.layout.alertdialog_quantype);
@@ -1795,7 +1817,7 @@ public class FreeQuestionBankActivity extends BaseActivity {
                     //DBtime 存储上次从服务器更新题库时获得的时间
                     dBtime = SharedPreferencesUtils.getStringDate("DBtime");
                     if (BaseApplication.genxinstate == 0) {
-                        if (time.equals(dBtime)) {
+                        if (time != null && time.equals(dBtime)) {
                             showToast("已经是最新题库,无须更新");
                         } else {
                             centerPopWindow = new CenterPopWindow(this, R.layout.alertdialog_gengxin);
@@ -1817,7 +1839,7 @@ public class FreeQuestionBankActivity extends BaseActivity {
                     } else if (BaseApplication.genxinstate == 1) {
                         showToast("题库正在更新,请勿重复");
                     } else if (BaseApplication.genxinstate == 2) {
-                        if (time.equals(dBtime)) {
+                        if (time != null && time.equals(dBtime)) {
                             showToast("已经是最新题库,无须更新");
                         } else {
                             centerPopWindow = new CenterPopWindow(this, R.layout.alertdialog_gengxin);
@@ -1848,7 +1870,7 @@ public class FreeQuestionBankActivity extends BaseActivity {
     private String dBtime;
     private CenterPopWindow centerPopWindow;
     /**
-     * 0 until the first page of an update arrives, then 1 for the rest of the screen's life.
+     * 0 until the first page of an update arrives, then 1; a failed run sets it back to 0.
      */
     private int shoin = 0;
 
@@ -2148,6 +2170,10 @@ public class FreeQuestionBankActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideWaitDialog();
+                    BaseApplication.genxinstate = 0;
+                    pagenow = 1;
+                    shoin = 0;
                 }
 
             }
@@ -2157,6 +2183,10 @@ public class FreeQuestionBankActivity extends BaseActivity {
 
                 com.lidroid.xutils.util.LogUtils.e("提交数据中 失败" + call.request().url().toString());
                 com.lidroid.xutils.util.LogUtils.e("失败内容" + t.toString());
+                hideWaitDialog();
+                BaseApplication.genxinstate = 0;
+                pagenow = 1;
+                shoin = 0;
             }
         });
     }
