@@ -62,6 +62,8 @@ public class FrogetPwdActivity extends BaseActivity {
     @Bind(R.id.activity_froget_pwd)
     LinearLayout activityFrogetPwd;
 
+    private VerifyCodeTimer timer;
+
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_froget_pwd);
@@ -69,6 +71,15 @@ public class FrogetPwdActivity extends BaseActivity {
         // inflated layout and each lookup would fail before it.
         ButterKnife.bind(this);
         tvTitle.setText("忘记密码");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -217,7 +228,7 @@ public class FrogetPwdActivity extends BaseActivity {
                         // The timer is only created on "1000", so the send button is disabled only
                         // after a successful send. It then stays disabled for 60 s, ticking once
                         // per second.
-                        VerifyCodeTimer timer = new VerifyCodeTimer(60 * 1000, 1 * 1000);
+                        timer = new VerifyCodeTimer(60 * 1000, 1 * 1000);
                         timer.start();
                         showToast("验证码已发送,请注意查收");
                     } else if ("0005".equals(return_code)) {
