@@ -181,10 +181,11 @@ public class KaoTiscActivity extends BaseActivity {
                         showToast("服务器繁忙");
                     }
                 } catch (Exception e) {
-                    // A null body, non-JSON text or a missing return_code all end here, and only
-                    // the wait dialog is hidden.
+                    // A null body, non-JSON text or a missing return_code all end here; the wait
+                    // dialog is hidden and a busy toast is shown.
                     e.printStackTrace();
                     hideWaitDialog();
+                    showToast("服务器繁忙");
                 }
             }
 
