@@ -81,7 +81,7 @@ public class KaotisctextActivity extends BaseActivity {
         int q_chuxian = list.getQ_chuxian();
         int q_cuo = list.getQ_cuo();
         int zhengque = q_chuxian - q_cuo;
-        if (zhengque == 0) {
+        if (q_chuxian == 0) {
             zql = "100%";
         } else {
             // Parsing to double first avoids integer division, which would give 0 for any partial
