@@ -122,7 +122,6 @@ public class LoginActivity extends BaseActivity {
                     showToast("密码最少为6位");
                 } else {
                     Login(phone, pwd);
-                    GetMyMember();
                 }
 
                 break;
@@ -194,6 +193,7 @@ public class LoginActivity extends BaseActivity {
                         loginBean.getUser().setUserUrl(loginBean.getUser().getUserUrl());
                         loginBean.getUser().setUsername(loginBean.getUser().getUsername());
                         BaseApplication.setSP(loginBean);
+                        GetMyMember();
 
                         SharedPreferencesUtils.setBooleanDate("isjizhu", isjizhu);
                         SharedPreferencesUtils.setStringDate("zhanghao", phone);
@@ -243,6 +243,7 @@ public class LoginActivity extends BaseActivity {
                     String return_code = jsobj.getString("return_code");
                     if ("1000".equals(return_code)) {
                         vip = new Gson().fromJson(response.body().toString(), VipBean.class);
+                        viplist.clear();
                         for (int i = 0; i < vip.getQuess().size(); i++) {
                             viplist.add(vip.getQuess().get(i));
                         }
