@@ -318,6 +318,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         // 注销广播
         unregisterReceiver(mbcr);
+        timer.cancel();
         super.onDestroy();
     }
 }
