@@ -311,7 +311,7 @@ public class MostActivity extends BaseActivity {
      */
     public void Commodity(String name, String classsid, String firid, String twoid, String spid) {
         showWaitDialog("获取数据中。。。");
-        BaseApplication.apiService.Commodity("4", "1", "1", "1000", name, classsid, firid, twoid, "-1").enqueue(new Callback<String>() {
+        BaseApplication.apiService.Commodity("4", "1", "1", "1000", name, classsid, firid, twoid, spid).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
