@@ -150,8 +150,8 @@ public class MyDeskActivity extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
                     LogUtils.e("错题库 URL" + call.request().url().toString());
-                    // A null body throws NullPointerException here. The catch only hides the
-                    // dialog, with no toast.
+                    // A null body throws NullPointerException here. The catch hides the dialog
+                    // and shows a toast.
                     LogUtils.e("错题库 成功" + response.body().toString());
                     JSONObject object = new JSONObject(response.body().toString());
                     String return_code = object.getString("return_code");
@@ -174,6 +174,7 @@ public class MyDeskActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     hideWaitDialog();
+                    showToast("服务器繁忙");
                 }
             }
 
@@ -218,6 +219,7 @@ public class MyDeskActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     hideWaitDialog();
+                    showToast("服务器繁忙");
                 }
             }
 
