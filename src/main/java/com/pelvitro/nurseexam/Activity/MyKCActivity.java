@@ -302,6 +302,7 @@ public class MyKCActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_my_kc);
         ButterKnife.bind(this);
+        verifyStoragePermissions(this);
         type = getIntent().getStringExtra("type");
         vipstate = getIntent().getIntExtra("vipstate", -1);
         if ("1".equals(type)) {
@@ -358,7 +359,6 @@ public class MyKCActivity extends BaseActivity {
         if ("1".equals(type)) {
             GetAppCurriculumClass();
         }
-        verifyStoragePermissions(this);
     }
 
     public void verifyStoragePermissions(Activity activity) {
@@ -486,7 +486,7 @@ public class MyKCActivity extends BaseActivity {
                         intent.putExtra("mianfei", kclist.get(i).getCharge() + "");
                         intent.putExtra("url", kclist.get(i).getCucl_urlname() + "");
                         intent.putExtra("chage", kclist.get(i).getCharge() + "");
-                        intent.putExtra("shijian", kclist.get(i).getCharge() + "");
+                        intent.putExtra("shijian", kclist.get(i).getEffective_time() + "");
                         intent.putExtra("name", title + "/" + kclist.get(i).getCucl_name());
                         intent.putExtra("fenlei", fenlei + "");
                         intent.putExtra("type", type);
