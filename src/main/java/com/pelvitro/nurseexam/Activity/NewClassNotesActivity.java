@@ -104,7 +104,7 @@ public class NewClassNotesActivity extends BaseActivity {
 
     /**
      * An empty string marks a free slot. Submission joins only the non-empty slots, and removal
-     * resets a slot to "".
+     * moves the later slots down one place, leaving the freed slot "".
      */
     private String img11 = "", img22 = "", img3 = "", img4 = "", img5 = "";
 
@@ -279,11 +279,10 @@ public class NewClassNotesActivity extends BaseActivity {
                         ImageBean img = new Gson().fromJson(response.body().toString(), ImageBean.class);
 
                         // A position inside the list means an existing image was tapped, so its
-                        // entry is dropped before the new URL is added. A position at or past the
+                        // entry is replaced by the new URL. A position at or past the
                         // end is the add cell, so the URL is simply appended.
                         if (positions < imgPaths.size()) {
-                            imgPaths.remove(positions);
-                            imgPaths.add(img.getPortrait());
+                            imgPaths.set(positions, img.getPortrait());
                         } else {
                             imgPaths.add(img.getPortrait());
                         }
@@ -353,16 +352,20 @@ public class NewClassNotesActivity extends BaseActivity {
 
                     imgPaths.remove(positions);
 
-                    if (positions == 0) {
-                        img11 = "";
-                    } else if (positions == 1) {
-                        img22 = "";
-                    } else if (positions == 2) {
-                        img3 = "";
-                    } else if (positions == 3) {
-                        img4 = "";
-                    } else if (positions == 4) {
-                        img5 = "";
+                    if (positions <= 0) {
+                        img11 = img22;
+                    }
+                    if (positions <= 1) {
+                        img22 = img3;
+                    }
+                    if (positions <= 2) {
+                        img3 = img4;
+                    }
+                    if (positions <= 3) {
+                        img4 = img5;
+                    }
+                    if (positions <= 4) {
+                        img5 = imgPaths.size() > 4 ? imgPaths.get(4) : "";
                     }
                     adapter.notifyDataSetChanged();
                     break;
