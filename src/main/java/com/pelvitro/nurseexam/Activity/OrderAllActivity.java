@@ -155,7 +155,7 @@ public class OrderAllActivity extends BaseActivity implements XListView.IXListVi
     private int flag;
     private int orderType;
     /**
-     * 0 while a request that may show the wait dialog is pending, 1 once data arrived, 2 when
+     * 0 while a request that may show the wait dialog is pending, 1 once it finished, 2 when
      * restored cached rows are non-empty. Only 0 is tested.
      */
     private int loadState = 0;//加载状态
@@ -503,9 +503,14 @@ public class OrderAllActivity extends BaseActivity implements XListView.IXListVi
             message.what = 10;
             handler.sendMessageDelayed(message, 1000);
         }
+        final int reqFlag = flag;
         BaseApplication.apiService.GetAppOrderList(BaseApplication.getSP().getUid() + "", orderType + "", pageNow, pageSize).enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (reqFlag != flag) {
+                    hideWaitDialog();
+                    return;
+                }
                 try {
                     LogUtils.e("获取订单列表 URL" + call.request().url().toString());
                     // For a non-2xx reply Retrofit's body() is null, so this throws and the catch
@@ -580,10 +585,12 @@ public class OrderAllActivity extends BaseActivity implements XListView.IXListVi
                         ToastUtils.showInfo(getApplicationContext(), "服务器繁忙");
                     }
                     // The dialog is hidden on every path, including non-success codes.
+                    loadState = 1;
                     hideWaitDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showInfo(getApplicationContext(), "服务器繁忙");
+                    loadState = 1;
                     hideWaitDialog();
                 }
             }
@@ -593,6 +600,21 @@ public class OrderAllActivity extends BaseActivity implements XListView.IXListVi
                 LogUtils.e("提交数据中 失败" + call.request().url().toString());
                 LogUtils.e("失败内容" + t.toString());
                 ToastUtils.showInfo(getApplicationContext(), "服务器繁忙");
+                loadState = 1;
+                if (panduan == 1) {
+                    mylist.stopLoadMore();
+                    if (reqFlag == 1) {
+                        pageNow1--;
+                    } else if (reqFlag == 2) {
+                        pageNow2--;
+                    } else if (reqFlag == 3) {
+                        pageNow3--;
+                    } else if (reqFlag == 4) {
+                        pageNow4--;
+                    } else if (reqFlag == 5) {
+                        pageNow5--;
+                    }
+                }
                 hideWaitDialog();
             }
         });
