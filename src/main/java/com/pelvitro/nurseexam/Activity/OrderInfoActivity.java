@@ -374,7 +374,7 @@ public class OrderInfoActivity extends BaseActivity {
                                 llduihuanma.setVisibility(View.GONE);
                                 llwuli.setVisibility(View.VISIBLE);
                                 tvwuliuname.setText("物流名称:" + orderB.getLogistics_name());
-                                tvwuliunumber.setText("物流名称:" + orderB.getLogistics_number());
+                                tvwuliunumber.setText("物流单号:" + orderB.getLogistics_number());
                                 // Needs kuaidiBean to be loaded. Every entry whose name equals the
                                 // order's logistics name sends a tracking request with that
                                 // entry's title. If none match, no request is sent and the
