@@ -85,6 +85,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
@@ -859,8 +860,10 @@ public class PlayVedioActivity extends BaseActivity {
 
                             }
                             // This runs for every state handled directly on a mobile network. It
-                            // closes whichever popup window last referred to.
-                            window.dismissPopupWindow();
+                            // closes whichever popup window last referred to, if any.
+                            if (window != null) {
+                                window.dismissPopupWindow();
+                            }
                             playVideoAdapter.notifyDataSetChanged();
                         } else {
                             // Confirmation before starting or resuming a download on a mobile
@@ -1292,6 +1295,9 @@ public class PlayVedioActivity extends BaseActivity {
         centerPop = new CenterPopWindow(PlayVedioActivity.this, R.layout.alertdialog_djs);
         tvdjs = (TextView) centerPop.getView(R.id.tvdjs);
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -1550,10 +1556,12 @@ public class PlayVedioActivity extends BaseActivity {
         webview.setWebChromeClient(new WebChromeClient());
         //注册
         mbcr = new MyBroadcastReceiver();
-        // Only these two actions reach mbcr. It is registered here and unregistered in onDestroy.
+        // Only these actions reach mbcr. It is registered here and unregistered in onDestroy.
         IntentFilter filter = new IntentFilter();
         filter.addAction("mess");
         filter.addAction("messwan");
+        filter.addAction("messxiazaisb");
+        filter.addAction("messquxiao");
         registerReceiver(mbcr, filter);
 
     }
@@ -1674,6 +1682,9 @@ public class PlayVedioActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         //注销
         if (mbcr != null) {
             unregisterReceiver(mbcr);
@@ -1699,13 +1710,12 @@ public class PlayVedioActivity extends BaseActivity {
             case R.id.tvziliao:
                 // The tvziliao, tvjieda and tvteacher tabs open only while pooo is 1; any other
                 // value shows a toast and keeps the current panel.
-                if(pooo==1){
+                if(pooo==1 && kcxq != null){
                     shouHeadView();
                     showView();
                     tvziliao.setSelected(true);
                     imgjieda.setVisibility(View.VISIBLE);
-                    // kcxq is read without a null check, so it must be loaded before the tvziliao
-                    // or tvteacher tab is tapped.
+                    // The gate above opens this tab only once kcxq has been loaded.
                     Picasso.with(getApplicationContext()).load(API.HTTP + kcxq.getCurric().getCucl_supporting_url()).into(imgjieda);
                 }else{
                     showToast("请联网查看");
@@ -1726,7 +1736,7 @@ public class PlayVedioActivity extends BaseActivity {
 
                 break;
             case R.id.tvteacher:
-                if(pooo==1){
+                if(pooo==1 && kcxq != null){
                     shouHeadView();
                     showView();
                     tvteacher.setSelected(true);
@@ -2005,10 +2015,11 @@ public class PlayVedioActivity extends BaseActivity {
 
                                                             @Override
                                                             public void run() {
+                                                                URLConnection conn = null;
                                                                 try {
                                                                     URL url = new URL(surl);
                                                                     // 连接
-                                                                    URLConnection conn = url.openConnection();
+                                                                    conn = url.openConnection();
 
                                                                     int contentLength = conn.getContentLength();
                                                                     LogUtils.e(urlstr+"----"+contentLength);
@@ -2022,6 +2033,10 @@ public class PlayVedioActivity extends BaseActivity {
                                                                 } catch (Exception e) {
                                                                     LogUtils.e(e.getMessage() + "======");
                                                                     e.printStackTrace();
+                                                                } finally {
+                                                                    if (conn instanceof HttpURLConnection) {
+                                                                        ((HttpURLConnection) conn).disconnect();
+                                                                    }
                                                                 }
                                                             }
                                                         }).start();
