@@ -64,6 +64,8 @@ public class RegisterActivity  extends BaseActivity{
     @Bind(R.id.activity_register)
     LinearLayout activityRegister;
 
+    private VerifyCodeTimer verifyCodeTimer;
+
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The layout must be set before ButterKnife.bind, because binding looks the views up in
@@ -282,7 +284,8 @@ public class RegisterActivity  extends BaseActivity{
                     if ("1000".equals(return_code)) {
                         // 60 000 ms in total with a tick every 1 000 ms, so the label counts down
                         // in whole seconds from about 60.
-                        new VerifyCodeTimer(60*1000,1000).start();
+                        verifyCodeTimer = new VerifyCodeTimer(60*1000,1000);
+                        verifyCodeTimer.start();
                         showToast("验证码已发送,请注意查收");
                     } else {
                         if ("0005".equals(return_code)) {
@@ -309,6 +312,15 @@ public class RegisterActivity  extends BaseActivity{
                 hideWaitDialog();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+            verifyCodeTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
