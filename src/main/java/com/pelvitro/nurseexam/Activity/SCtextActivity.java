@@ -81,7 +81,7 @@ public class SCtextActivity extends BaseActivity {
          * 综合正确率=（答题次数-错题次数）/答题次数 *100%
          */
         int q=cishu-cuoti;
-        if(q==0){
+        if(cishu==0){
             zql="100%";
         }else {
             // Parsing q as a double keeps the division from truncating. Example: 8 answers with 2
