@@ -141,7 +141,9 @@ public class SchoolInfoActivity extends BaseActivity {
                 rlShow.setVisibility(View.GONE);
                 // The major image is reloaded every time this tab is chosen, not only once on
                 // load.
-                Picasso.with(getApplicationContext()).load(API.HTTP + info.getSchool().getMajor()).into(img);
+                if (info != null) {
+                    Picasso.with(getApplicationContext()).load(API.HTTP + info.getSchool().getMajor()).into(img);
+                }
                 break;
             case R.id.tvJianJie:
                 tvZhuanYe.setTextColor(getResources().getColor(R.color.text_color));
