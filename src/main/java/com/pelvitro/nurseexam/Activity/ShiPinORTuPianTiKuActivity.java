@@ -402,7 +402,7 @@ public class ShiPinORTuPianTiKuActivity extends BaseActivity {
                             }
                         }
                         tvcankaodaan.setText("参考答案：" + strdaan.substring(0,strdaan.length()-1));
-                        tvdaanjiexi.setText("参考答案：" + aDailytopicInfoBean.getPage().get(conut).getQ_analysis());
+                        tvdaanjiexi.setText("答案解析：" + aDailytopicInfoBean.getPage().get(conut).getQ_analysis());
 
                         // star_class 1 to 5 lights that many difficulty icons from the left. Any
                         // other value leaves the icons as they are in the layout.
