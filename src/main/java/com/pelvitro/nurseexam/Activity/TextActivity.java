@@ -207,6 +207,7 @@ public class TextActivity extends BaseActivity {
             if (idate > number) {
                 idate = 0;
                 intDate = 0;
+                idate1 = idate + 30;
             }
             if (idate1 > number) {
                 BaseApplication.chaoguole = 1;
@@ -216,7 +217,9 @@ public class TextActivity extends BaseActivity {
         BaseApplication.zongdate = intDate;
         // Type "1" loads from the saved offset idate. Any other type loads by the count nummm,
         // which is 30 at this point.
-        if ("1".equals(typepe)) {
+        if (st.length() == 0) {
+            wenTis = new ArrayList<WenTi>();
+        } else if ("1".equals(typepe)) {
             wenTis = BaseApplication.queswen.queryWennumber(st.substring(0, st.length() - 1), idate, "1");
         } else {
             wenTis = BaseApplication.queswen.queryWennum(st.substring(0, st.length() - 1), nummm, "1");
@@ -257,6 +260,7 @@ public class TextActivity extends BaseActivity {
             showToast("无试题");
         } else {
             if (wenTis.get(inxde).getPicture() != null && !TextUtils.isEmpty(wenTis.get(inxde).getPicture())) {
+                rltou.setVisibility(View.VISIBLE);
                 // The local image path is derived from q_id. For q_id 42 it is <external
                 // storage>/targetDirimg/img42.png.
                 boolean b = fileIsExists(Environment.getExternalStorageDirectory().getAbsolutePath() + "/targetDirimg/img" + wenTis.get(inxde).q_id + ".png");
@@ -266,7 +270,7 @@ public class TextActivity extends BaseActivity {
                     ivimg.setImageBitmap(smallBitmap);
                 } else {
                     ivimg.setVisibility(View.VISIBLE);
-
+                    ivimg.setImageBitmap(null);
                 }
             } else {
                 ivimg.setVisibility(View.GONE);
@@ -290,7 +294,7 @@ public class TextActivity extends BaseActivity {
             int i = q_chuxian - q_cuo;
             // Taking the zero branch skips the division, so a question with q_chuxian 0 shows 100%
             // instead of NaN.
-            if(i==0){
+            if(q_chuxian==0){
                 tvzql.setText("综合正确率:" + 100 + "%");
             }else{
                 // Converting to double first keeps the division from truncating. 3 / 4 gives 0.75
@@ -385,8 +389,8 @@ public class TextActivity extends BaseActivity {
         mlist.setAdapter(textListAdapter);
         peizhi(inxde);
         // Swipe handling on the option list. ACTION_UP with more than 30 px of vertical travel
-        // counts as a scroll and is ignored. Otherwise any leftward x change moves forward and any
-        // rightward change moves back. Other events return true and are consumed here.
+        // counts as a scroll and is ignored. Otherwise a leftward x change over 20 px moves forward
+        // and a rightward one moves back. Other events return true and are consumed here.
         mlist.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -407,7 +411,7 @@ public class TextActivity extends BaseActivity {
                         return false;
                     } else if (y2 - y1 > 30) {
                         return false;
-                    } else if (x1 - x2 > 0) {  //当左滑的时候
+                    } else if (x1 - x2 > 20) {  //当左滑的时候
                         // The forward move stops at nummm - 1, and the last question shows a toast
                         // instead.
                         if(inxde<nummm-1){
@@ -439,7 +443,7 @@ public class TextActivity extends BaseActivity {
                             showToast("已经是最后一道了,请提交!");
                         }
                         return false;
-                    } else if (x2 - x1 > 0) {  //当右滑的时候
+                    } else if (x2 - x1 > 20) {  //当右滑的时候
                         // The backward move stops at index 0 and shows no message there.
                         if(inxde>0){
                             stid="";
