@@ -216,7 +216,7 @@ public class TextWrongActivity extends BaseActivity {
                 Bitmap smallBitmap = ImageUtils.getSmallBitmap(Environment.getExternalStorageDirectory().getAbsolutePath()+"/targetDirimg/img"+arrayList.get(inxde).getQ_id()+".png", 100, 100);
                 ivimg.setImageBitmap(smallBitmap);
             }else {
-                ivimg.setVisibility(View.VISIBLE);
+                ivimg.setVisibility(View.GONE);
             }
         }else {
             ivimg.setVisibility(View.GONE);
@@ -341,7 +341,7 @@ public class TextWrongActivity extends BaseActivity {
                         return false;
                     } else if (y2 - y1 > 30) {
                         return false;
-                    } else if (x1 - x2 > 0) {
+                    } else if (x1 - x2 > 20) {
 
                         if (inxde < arrayList.size() - 1) {
                             stid="";
@@ -367,7 +367,7 @@ public class TextWrongActivity extends BaseActivity {
                         }
                         return false;
 
-                    } else if (x2 - x1 > 0) {
+                    } else if (x2 - x1 > 20) {
                         if (inxde > 0) {
                             stid="";
                             inxde--;
