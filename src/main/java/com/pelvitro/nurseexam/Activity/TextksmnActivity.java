@@ -198,7 +198,7 @@ public class TextksmnActivity extends BaseActivity {
     };
     Timer timer = new Timer();//实例化Timer类
     /**
-     * Ticks every 1500 ms and takes one off recLen per tick. The body goes through runOnUiThread
+     * Ticks every 1000 ms and takes one off recLen per tick. The body goes through runOnUiThread
      * because the Timer thread may not touch views. The exam ends on the tick that takes recLen
      * below zero: recLen 2 shows 1, then 0, then reaches -1 and ends. Without a "recLen" extra the
      * default -1 ends it on the first tick.
@@ -253,7 +253,7 @@ public class TextksmnActivity extends BaseActivity {
         recLen = getIntent().getLongExtra("recLen", -1);
         // Scheduled after ButterKnife.bind, so tvdaojishi is bound when the first tick runs; delay
         // 0 starts the countdown at once.
-        timer.schedule(task, 0, 1500);// timeTask
+        timer.schedule(task, 0, 1000);// timeTask
         wenTis = (List<WenTi>) getIntent().getSerializableExtra("list");
         // numm, the question count for this part, is capped at the list size so inxde never runs
         // past the end. Without an "int" extra it stays -1, and forward navigation never moves.
@@ -350,8 +350,8 @@ public class TextksmnActivity extends BaseActivity {
         if (wenTis.get(inxde).getPicture() != null) {
 
             // Question images are looked up as img<q_id>.png under targetDirimg on external
-            // storage, then decoded scaled for a 100 x 100 target. ivimg is shown whenever the
-            // question has a picture value.
+            // storage, then decoded scaled for a 100 x 100 target. ivimg is shown only when that
+            // file exists.
             boolean exists =fileIsExists(Environment.getExternalStorageDirectory()
                     .getAbsolutePath() + "/targetDirimg/img" + wenTis.get(inxde).q_id + ".png");
             if (exists) {
@@ -363,7 +363,7 @@ public class TextksmnActivity extends BaseActivity {
 
                 ivimg.setImageBitmap(smallBitmap);
             }else{
-                ivimg.setVisibility(View.VISIBLE);
+                ivimg.setVisibility(View.GONE);
             }
         } else {
             ivimg.setVisibility(View.GONE);
@@ -394,10 +394,10 @@ public class TextksmnActivity extends BaseActivity {
         tvdatiNumber.setText("答题次数" + q_chuxian + "次");
         int q_cuo = wenTis.get(inxde).q_cuo;
         // Accuracy from history is q_chuxian attempts minus q_cuo wrong ones. 8 attempts with 2
-        // wrong gives 6 / 8 * 100 = "75.0%". A zero difference shows a fixed "100%" and skips the
-        // division, which also covers 0 attempts, where it would divide by zero.
+        // wrong gives 6 / 8 * 100 = "75.0%". Zero attempts show a fixed "100%" and skip the
+        // division, where it would divide by zero.
         int zhengque = q_chuxian - q_cuo;
-        if (zhengque == 0) {
+        if (q_chuxian == 0) {
             tvzql.setText("综合正确率:100%");
         } else {
             String s = zhengque + "";
@@ -496,8 +496,8 @@ public class TextksmnActivity extends BaseActivity {
 
         // Second swipe detector on the list itself. It shares x1..y2 with dispatchTouchEvent but
         // reads list coordinates. It only sees UP events that dispatchTouchEvent let through, that
-        // is, moves inside its 20 px dead zone. Here any horizontal difference above zero changes
-        // question, and every other event is reported as handled.
+        // is, moves inside its 20 px dead zone. Here too only a horizontal difference above 20 px
+        // changes question, and every other event is reported as handled.
         mlist.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -514,7 +514,7 @@ public class TextksmnActivity extends BaseActivity {
                         return false;
                     } else if (y2 - y1 > 30) { // 下滑
                         return false;
-                    } else if (x1 - x2 > 0) {// 左滑
+                    } else if (x1 - x2 > 20) {// 左滑
                         if (inxde < numm - 1) {
                             stid = "";
                             inxde++;
@@ -538,7 +538,7 @@ public class TextksmnActivity extends BaseActivity {
                             showToast("已经是最后一道了,请提交!");
                         }
                         return false;
-                    } else if (x2 - x1 > 0) {// 右滑
+                    } else if (x2 - x1 > 20) {// 右滑
                         if (inxde > 0) {
                             stid = "";
                             inxde--;
@@ -790,7 +790,7 @@ public class TextksmnActivity extends BaseActivity {
 
 
 
-    @OnClick({R.id.tvdaanjiexi, R.id.ivqian, R.id.iv_back, R.id.tvqiuzhu, R.id.lllast, R.id.lldtcard, R.id.llsc, R.id.llnext,R.id.llshare})
+    @OnClick({R.id.tvdaanjiexi, R.id.ivqian, R.id.iv_back, R.id.iv_right, R.id.tvqiuzhu, R.id.lllast, R.id.lldtcard, R.id.llsc, R.id.llnext,R.id.llshare})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //返回
@@ -960,8 +960,8 @@ public class TextksmnActivity extends BaseActivity {
             case R.id.lldtcard:
                 // Both textclasstype branches behave the same. With kszong 0 to 4, submitting sets
                 // that part's ks flag to 2, appends wenTis to wenTizongs and closes this screen.
-                // With kszong 5, it appends and then opens CardKsmnTiActivity with all of
-                // wenTizongs instead. Any question still in state 0 triggers a confirmation dialog
+                // With kszong 5, it appends, opens CardKsmnTiActivity with all of wenTizongs and
+                // closes this screen too. Any question still in state 0 triggers a confirmation dialog
                 // first.
                 if ("1".equals(BaseApplication.textclasstype)) {
                     if (BaseApplication.kszong != 5) {
@@ -1065,6 +1065,7 @@ public class TextksmnActivity extends BaseActivity {
                                                 bundleakp.putSerializable("list", (Serializable) BaseApplication.wenTizongs);
                                                 cardIntent.putExtras(bundleakp);
                                                 startActivity(cardIntent);
+                                                finish();
                                             }
                                         }, new DialogInterface.OnClickListener() {
                                             @Override
@@ -1080,6 +1081,7 @@ public class TextksmnActivity extends BaseActivity {
                                 bundleakp.putSerializable("list", (Serializable) BaseApplication.wenTizongs);
                                 cardIntent.putExtras(bundleakp);
                                 startActivity(cardIntent);
+                                finish();
                             }
                         }
                     }
@@ -1185,6 +1187,7 @@ public class TextksmnActivity extends BaseActivity {
                                                 bundleakp.putSerializable("list", (Serializable) BaseApplication.wenTizongs);
                                                 cardIntent.putExtras(bundleakp);
                                                 startActivity(cardIntent);
+                                                finish();
                                             }
                                         }, new DialogInterface.OnClickListener() {
                                             @Override
@@ -1200,6 +1203,7 @@ public class TextksmnActivity extends BaseActivity {
                                 bundleakp.putSerializable("list", (Serializable) BaseApplication.wenTizongs);
                                 cardIntent.putExtras(bundleakp);
                                 startActivity(cardIntent);
+                                finish();
                             }
                         }
                     }
