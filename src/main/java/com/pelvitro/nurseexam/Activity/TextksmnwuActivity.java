@@ -373,7 +373,7 @@ public class TextksmnwuActivity extends BaseActivity {
     //倒计时计时器
     Timer timer = new Timer();
     /**
-     * Scheduled every 1500 ms from initView. Each tick takes one from recLen and redraws the
+     * Scheduled every 1000 ms from initView. Each tick takes one from recLen and redraws the
      * total/remaining label on the UI thread. On the tick that takes recLen below 0, the timer is
      * cancelled and timeUpHandler is told once.
      */
@@ -615,7 +615,7 @@ public class TextksmnwuActivity extends BaseActivity {
         }
 
         // Ticks start at once, before numm is set.
-        timer.schedule(task, 0, 1500);
+        timer.schedule(task, 0, 1000);
         // numm becomes the count actually returned, which can differ from the quotas above. With a
         // qcid outside 1 to 3, wenTis stays empty, while the first peizhi(0) in initData needs at
         // least one question.
@@ -657,7 +657,7 @@ public class TextksmnwuActivity extends BaseActivity {
     private void peizhi(int inxde) {
 
         // Images are read from a file named by q_id under external storage. A question with a
-        // picture but no such file still shows the image view.
+        // picture but no such file hides the image view.
         if(wenTis.get(inxde).getPicture()!=null){
             boolean b = fileIsExists(Environment.getExternalStorageDirectory().getAbsolutePath() + "/targetDirimg/img" + wenTis.get(inxde).q_id + ".png");
             if(b){
@@ -665,7 +665,7 @@ public class TextksmnwuActivity extends BaseActivity {
                 Bitmap smallBitmap = ImageUtils.getSmallBitmap(Environment.getExternalStorageDirectory().getAbsolutePath() + "/targetDirimg/img" + wenTis.get(inxde).q_id + ".png", 100, 100);
                 ivimg.setImageBitmap(smallBitmap);
             }else {
-                ivimg.setVisibility(View.VISIBLE);
+                ivimg.setVisibility(View.GONE);
             }
         }else {
             ivimg.setVisibility(View.GONE);
@@ -702,7 +702,7 @@ public class TextksmnwuActivity extends BaseActivity {
         // i is the number of correct attempts. Example: 8 attempts with 2 wrong give 6 / 8 * 100 =
         // 75.0%.
         int i = q_chuxian - q_cuo;
-        if (i == 0) {
+        if (q_chuxian == 0) {
             tvzql.setText("综合正确率:100%");
             ;
         } else {
@@ -803,8 +803,8 @@ public class TextksmnwuActivity extends BaseActivity {
         textListAdapter = new TextListAdapter(getApplicationContext(), handler, answers, panduan);
         mlist.setAdapter(textListAdapter);
         peizhi(inxde);
-        // On the list, a vertical move over 30 px counts as scrolling. Otherwise, any leftward end
-        // point moves to the next question and any rightward one to the previous question.
+        // On the list, a vertical move over 30 px counts as scrolling. Otherwise, a leftward end
+        // point over 20 px away moves to the next question and a rightward one to the previous.
         mlist.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 boolean right = true;
@@ -818,7 +818,7 @@ public class TextksmnwuActivity extends BaseActivity {
                         right = false;
                     } else if (y2 - y1 > 30) {
                         right = false;
-                    } else if (x1 - x2 > 0) {
+                    } else if (x1 - x2 > 20) {
                         //用户手指从右向左滑动
 
                         if (inxde < numm - 1) {
@@ -846,7 +846,7 @@ public class TextksmnwuActivity extends BaseActivity {
                         }
 
                         right = false;
-                    } else if (x2 - x1 > 0) {
+                    } else if (x2 - x1 > 20) {
 
                         //用户手指从左向右滑动
 
