@@ -224,7 +224,7 @@ public class WorkertextActivity extends BaseActivity {
         int q_cuo = bjzylist.get(inxde).getQ_cuo();
         int i = q_chuxian- q_cuo;
         // This branch also keeps the division from running when q_chuxian is 0.
-        if (i==0)
+        if (q_chuxian==0)
         {
             tvzql.setText("综合正确率:100%");
         }else
@@ -532,6 +532,7 @@ public class WorkertextActivity extends BaseActivity {
                    hideWaitDialog();
                } catch (Exception e) {
                    e.printStackTrace();
+                   showToast("服务器繁忙");
                    hideWaitDialog();
                }
            }
