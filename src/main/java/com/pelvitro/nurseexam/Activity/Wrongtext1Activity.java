@@ -119,7 +119,7 @@ public class Wrongtext1Activity extends BaseActivity {
         tvdatiNumber.setText("答题次数" + q_chuxian + "次");
         int q_cuo = list.getQ_cuo();
         int correctCount = q_chuxian - q_cuo;
-        if (correctCount == 0) {
+        if (q_chuxian == 0) {
             tvzql.setText("综合正确率:100%");
         } else {
             // Going through a double makes the division non-integer. For example, 8 attempts with
