@@ -125,7 +125,7 @@ public class WrongtextActivity extends BaseActivity {
                         return false;
                     } else if (y2 - y1 > 30) {
                         return false;
-                    } else if (x1 - x2 > 0) {
+                    } else if (x1 - x2 > 20) {
                         if (inxde < arrayList.size() - 1) {
                             inxde = inxde + 1;
                             poss = poss + 1;
@@ -134,7 +134,7 @@ public class WrongtextActivity extends BaseActivity {
                             showToast("已经是最后一道了!");
                         }
                         return false;
-                    } else if (x2 - x1 > 0) {
+                    } else if (x2 - x1 > 20) {
                         if (inxde > 0) {
                             inxde = inxde - 1;
                             poss = poss - 1;
@@ -156,8 +156,8 @@ public class WrongtextActivity extends BaseActivity {
 
     /**
      * Swipes are detected at activity level so they work anywhere on screen. A recognised swipe
-     * consumes ACTION_UP, so child views never get it. Only a release with no horizontal change
-     * and at most 30 pixels vertical change reaches super.
+     * consumes ACTION_UP, so child views never get it. Only a release with horizontal change within
+     * 20 pixels and at most 30 pixels vertical change reaches super.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
@@ -171,7 +171,7 @@ public class WrongtextActivity extends BaseActivity {
                 return true;
             } else if (y2 - y1 > 30) {
                 return true;
-            } else if (x1 - x2 > 0) {
+            } else if (x1 - x2 > 20) {
                 // At the last question a leftward swipe shows a toast. At the first question a
                 // rightward swipe does nothing.
                 if (inxde < arrayList.size() - 1) {
@@ -182,7 +182,7 @@ public class WrongtextActivity extends BaseActivity {
                     showToast("已经是最后一道了!");
                 }
                 return true;
-            } else if (x2 - x1 > 0) {
+            } else if (x2 - x1 > 20) {
                 if (inxde > 0) {
                     inxde = inxde - 1;
                     poss = poss - 1;
@@ -216,7 +216,7 @@ public class WrongtextActivity extends BaseActivity {
         int q_dui = q_chuxian - q_cuo;
 
         if (q_dui == 0) {
-            tvzql.setText("综合正确率:100%");
+            tvzql.setText("综合正确率:0%");
         } else {
             double zql = (Double.parseDouble(q_dui + ""));
             double zqls = zql / q_chuxian;
@@ -265,8 +265,8 @@ public class WrongtextActivity extends BaseActivity {
                 }
             }
         } else {
-            for (int t = 0; t < 1; t++) {
-                if (arrayList.get(t).getQ_type() == 2) {
+            for (int t = 0; t < answers.size(); t++) {
+                if (answers.get(t).type == 2) {
                     daan = daan + answers.get(t).qd_content + "\n                  ";
                 }
             }
