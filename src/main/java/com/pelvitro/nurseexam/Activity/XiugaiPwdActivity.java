@@ -63,6 +63,8 @@ public class XiugaiPwdActivity extends BaseActivity {
     @Bind(R.id.activity_froget_pwd)
     LinearLayout activityFrogetPwd;
 
+    private VerifyCodeTimer verifyCodeTimer;
+
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The layout must be set before ButterKnife.bind. The binder looks every id up in the
@@ -222,7 +224,8 @@ public class XiugaiPwdActivity extends BaseActivity {
                     String return_code = jsonObject.getString("return_code");
                     if ("1000".equals(return_code)) {
                         //倒计时
-                        new VerifyCodeTimer(60000, 1000).start();
+                        verifyCodeTimer = new VerifyCodeTimer(60000, 1000);
+                        verifyCodeTimer.start();
                         showToast("验证码已发送,请注意查收");
                     } else if ("0005".equals(return_code)) {
                         showToast("账号已存在");
@@ -289,6 +292,15 @@ public class XiugaiPwdActivity extends BaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+            verifyCodeTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
