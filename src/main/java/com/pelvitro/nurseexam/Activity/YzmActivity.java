@@ -55,6 +55,7 @@ public class YzmActivity extends BaseActivity {
     private String type;
     private String phone;
     private ArrayList<VipBean.QuessBean> viplist = new ArrayList<>();
+    private VerifyCodeTimer verifyCodeTimer;
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_yzm);
@@ -74,6 +75,14 @@ public class YzmActivity extends BaseActivity {
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -131,7 +140,7 @@ public class YzmActivity extends BaseActivity {
                     if ("1000".equals(return_code)) {//成功
                         // This runs for 60,000 ms with 1,000 ms ticks. The label counts down in
                         // whole seconds until onFinish restores it.
-                        VerifyCodeTimer verifyCodeTimer = new VerifyCodeTimer(60 * 1000, 1000);
+                        verifyCodeTimer = new VerifyCodeTimer(60 * 1000, 1000);
                         verifyCodeTimer.start();
                         showToast("验证码已发送,请注意查收");
                     } else if ("0005".equals(return_code)) {//账号已存在
