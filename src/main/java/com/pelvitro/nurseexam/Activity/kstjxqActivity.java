@@ -179,13 +179,13 @@ public class kstjxqActivity extends BaseActivity {
         //生成随机数
         int s = (int) (Math.random() * 15.0);
         // Correct rate as a percentage, formatted with pattern "#0": 17 of 20 gives 85.
-        String zq = StringUtils.moneyDouble(Double.parseDouble("" + correct) / Double.parseDouble("" + total_number) * 100,"#0");
+        String zq = total_number == 0 ? "0" : StringUtils.moneyDouble(Double.parseDouble("" + correct) / Double.parseDouble("" + total_number) * 100,"#0");
         // The second rate is the correct rate lowered by s. s is Math.random() * 15 truncated, so
         // a whole number from 0 to 14: with s = 6, 85 becomes 79.
         String qg = StringUtils.moneyDouble((Double.parseDouble("" + correct) / Double.parseDouble("" + total_number) * 100)-s,"#0");
-        // A result at or below zero is shown as 0, so the text never reads as a negative
-        // percentage.
-        if ((Double.parseDouble("" + correct) / Double.parseDouble("" + total_number) * 100)-s <=0){
+        // A result at or below zero, or a record with no answered total, is shown as 0, so the
+        // text never reads as a negative percentage.
+        if (total_number == 0 || (Double.parseDouble("" + correct) / Double.parseDouble("" + total_number) * 100)-s <=0){
             qg="0";
         }
         tvzql.setText(zq + "%");
