@@ -14,10 +14,11 @@ import com.pelvitro.nurseexam.bean.NewsBean;
 import com.pelvitro.nurseexam.config.API;
 import com.pelvitro.nurseexam.util.DateUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DelectlistAdapter extends BaseAdapter {
-    private List<NewsBean.NewsConsuBean> list1;
+    private List<NewsBean.NewsConsuBean> list1 = new ArrayList<>();
     private Context context;
 
     public DelectlistAdapter(Context context ) {
@@ -27,13 +28,13 @@ public class DelectlistAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The list always reports exactly 20 rows.
-        return 20;
+        // The list reports one row per item in the data.
+        return list1.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return getItem(position);
+        return list1.get(position);
     }
 
     @Override
