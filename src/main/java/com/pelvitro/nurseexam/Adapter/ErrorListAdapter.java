@@ -114,13 +114,13 @@ public class ErrorListAdapter extends BaseAdapter {
             double ii = (dd * 100);
             String zqls = StringUtils.moneyDouble(ii,"#0");
             // With no wrong answers, no attempts, or a rate that rounds to "0", the label reads
-            // 100%. For example, 1 wrong of 300 gives 0.33, which rounds to "0" and is shown as
-            // "100".
+            // 0%. For example, 1 wrong of 300 gives 0.33, which rounds to "0" and is shown as
+            // "0".
             if (cuoti==0||zongti==0){
-                zqls="100";
+                zqls="0";
             }else{
                 if ("0".equals(zqls)){
-                    zqls="100";
+                    zqls="0";
                 }
 
             }
