@@ -1,6 +1,7 @@
 package com.pelvitro.nurseexam.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
@@ -73,6 +74,7 @@ public class JPKCAdapter extends BaseAdapter {
             holder.textView3 = (TextView) convertView.findViewById(R.id.textView3);
             holder.tvbuy = (TextView) convertView.findViewById(R.id.tvbuy);
             holder.tvprice = (TextView) convertView.findViewById(R.id.tvprice);
+            holder.priceColors = holder.tvprice.getTextColors();
             holder.img = (ImageView) convertView.findViewById(R.id.iv);
             holder.ivbuy = (ImageView) convertView.findViewById(R.id.ivbuy);
             convertView.setTag(holder);
@@ -81,6 +83,7 @@ public class JPKCAdapter extends BaseAdapter {
         }
         // This is set on every bind so that a recycled view always starts with the price visible.
         holder.tvprice.setVisibility(View.VISIBLE);
+        holder.tvprice.setTextColor(holder.priceColors);
         int cucl_balane = list.get(position).getCucl_balane();
 
         // The stored amount is divided by 100 before formatting with "#0.00", so 1999 becomes
@@ -167,5 +170,6 @@ public class JPKCAdapter extends BaseAdapter {
     private class ViewHolder {
         TextView tvName, tvTime, textView3, tvbuy, tvprice;
         ImageView img, ivbuy;
+        ColorStateList priceColors;
     }
 }
