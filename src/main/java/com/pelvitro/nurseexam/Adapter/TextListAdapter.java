@@ -86,6 +86,8 @@ public class TextListAdapter extends BaseAdapter {
         }
         if(pos==1){
             holder.tvtv.setTextColor(Color.parseColor("#333333"));
+            holder.ivtype.setVisibility(View.INVISIBLE);
+            holder.tvtv.setBackgroundResource(R.color.transparent);
             if(1==state)
             {
                 // When state is 1, strid must be non-null and non-empty and end with one
