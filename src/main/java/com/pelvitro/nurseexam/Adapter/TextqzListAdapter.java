@@ -44,7 +44,7 @@ public class TextqzListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return data[position];
+        return list1.get(position);
     }
 
     @Override
