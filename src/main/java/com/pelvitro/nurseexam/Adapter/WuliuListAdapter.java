@@ -62,6 +62,8 @@ public class WuliuListAdapter extends BaseAdapter {
         }
         // The middle icon is set first so the first-row and last-row checks below can override it.
         holder.iv.setImageResource(R.mipmap.zjbf);
+        holder.iv.setVisibility(View.VISIBLE);
+        holder.iv1.setVisibility(View.GONE);
         // The first row shows its icon in iv and hides iv1.
         if (position == 0) {
             holder.iv.setImageResource(R.mipmap.sbbf);
