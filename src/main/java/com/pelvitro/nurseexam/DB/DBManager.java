@@ -1040,6 +1040,7 @@ return cr;
 		while (cr.moveToNext()) {
 					num++;
 		}
+		cr.close();
 		return num;
 	}
 	/**
@@ -1084,6 +1085,7 @@ return cr;
 			person.qc_id = c.getInt(c.getColumnIndex("qc_id"));
 			persons.add(person);
 		}
+		c.close();
 		return persons;
 	}
 
@@ -1103,6 +1105,7 @@ return cr;
 			person.qc_id = c.getInt(c.getColumnIndex("qc_id"));
 			persons.add(person);
 		}
+		c.close();
 		return persons;
 	}
 
@@ -1125,6 +1128,7 @@ return cr;
 			person.q_stem =c.getString(c.getColumnIndex("q_stem"));
 			persons.add(person);
 		}
+		c.close();
 		return persons;
 	}
 
