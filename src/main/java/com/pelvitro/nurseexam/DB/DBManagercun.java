@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteException;
 import com.lidroid.xutils.DbUtils;
 import com.pelvitro.nurseexam.R;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -53,6 +54,9 @@ public class DBManagercun {
             if (!dbExist) {
                 //数据库不存在时，从 /res/raw 下的数据库文件复制到包路径中
                 copyDataBase();
+                if (!new File(databaseFilename).exists()) {
+                    return;
+                }
             }
 
             // This runs after the copy so DbUtils opens the bundled file and does not create an
@@ -101,10 +105,12 @@ public class DBManagercun {
             os = new FileOutputStream(databaseFilename);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            return;
         }
+        InputStream is = null;
         try {
             // 开始复制db文件
-            InputStream is = context.getResources()
+            is = context.getResources()
                     .openRawResource(R.raw.region);
             // Copies in 8 KB chunks. The loop ends when read returns -1 at the end of the stream.
             byte[] buffer = new byte[8192];
@@ -120,7 +126,19 @@ public class DBManagercun {
 
 
         } catch (IOException e) {
+            e.printStackTrace();
+            closeQuietly(is);
+            closeQuietly(os);
+            new File(databaseFilename).delete();
+        }
+    }
 
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
