@@ -347,12 +347,11 @@ public class BaseApplication extends MultiDexApplication {
         }
         if (easeUser == null) {
             easeUser = new EaseUser(username);
-        } else {
-            if (TextUtils.isEmpty(easeUser.getNick())) {
-                easeUser.setNick("客服");
-                easeUser.setAvatar(API.HTTP + "/upload/655cdd17-c00c-4c4f-b8d1-0651171dfa29.png");
-                easeUser.setNickname("客服");
-            }
+        }
+        if (TextUtils.isEmpty(easeUser.getNick())) {
+            easeUser.setNick("客服");
+            easeUser.setAvatar(API.HTTP + "/upload/655cdd17-c00c-4c4f-b8d1-0651171dfa29.png");
+            easeUser.setNickname("客服");
         }
         return easeUser;
     }
