@@ -87,4 +87,11 @@ public abstract class BaseFragment extends Fragment {
             waitDialog.dismiss();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        hideWaitDialog();
+        waitDialog = null;
+        super.onDestroyView();
+    }
 }
