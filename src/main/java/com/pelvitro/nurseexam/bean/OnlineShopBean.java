@@ -75,7 +75,7 @@ public class OnlineShopBean implements Serializable {
      * One entry of the MallGuang list. It carries mall_url together with the cid and cname beside
      * it, and each int stays 0 when its key is absent.
      */
-    public static class MallGuangBean {
+    public static class MallGuangBean implements Serializable {
 
         private int mall_id;
         private String mall_url;
@@ -120,7 +120,7 @@ public class OnlineShopBean implements Serializable {
      * written for one list will not accept the others, and a field added to one must be added to
      * all three to keep them in step.
      */
-    public static class CommZheBean {
+    public static class CommZheBean implements Serializable {
 
         private int cid;
         private String cname;
@@ -310,7 +310,7 @@ public class OnlineShopBean implements Serializable {
          * Same shape as CommodityInteUrlBean yet a distinct type, so elements cannot move between
          * the two lists without copying cu_url across.
          */
-        public static class CommodityUrlBean {
+        public static class CommodityUrlBean implements Serializable {
 
             private String cu_url;
 
@@ -323,7 +323,7 @@ public class OnlineShopBean implements Serializable {
             }
         }
 
-        public static class CommodityInteUrlBean {
+        public static class CommodityInteUrlBean implements Serializable {
 
             private String cu_url;
 
@@ -341,7 +341,7 @@ public class OnlineShopBean implements Serializable {
      * Mirror of CommZheBean for the CommHui list. Its URL wrappers carry an X suffix and are
      * unrelated types to CommZheBean's, even with the identical cu_url field.
      */
-    public static class CommHuiBean {
+    public static class CommHuiBean implements Serializable {
 
         private int cid;
         private String cname;
@@ -519,7 +519,7 @@ public class OnlineShopBean implements Serializable {
          * Separate from CommZheBean.CommodityUrlBean and CommKaBean.CommodityUrlBeanXX, so a
          * helper typed to one of them will not take this one.
          */
-        public static class CommodityUrlBeanX {
+        public static class CommodityUrlBeanX implements Serializable {
 
             private String cu_url;
 
@@ -532,7 +532,7 @@ public class OnlineShopBean implements Serializable {
             }
         }
 
-        public static class CommodityInteUrlBeanX {
+        public static class CommodityInteUrlBeanX implements Serializable {
 
             private String cu_url;
 
@@ -550,7 +550,7 @@ public class OnlineShopBean implements Serializable {
      * Mirror of CommZheBean for the CommKa list, with XX-suffixed URL wrapper types. Keep its
      * fields matching the other two.
      */
-    public static class CommKaBean {
+    public static class CommKaBean implements Serializable {
 
         private int cid;
         private String cname;
@@ -724,7 +724,7 @@ public class OnlineShopBean implements Serializable {
             this.commodityInteUrl = commodityInteUrl;
         }
 
-        public static class CommodityUrlBeanXX {
+        public static class CommodityUrlBeanXX implements Serializable {
 
             private String cu_url;
 
@@ -737,7 +737,7 @@ public class OnlineShopBean implements Serializable {
             }
         }
 
-        public static class CommodityInteUrlBeanXX {
+        public static class CommodityInteUrlBeanXX implements Serializable {
 
             private String cu_url;
 
