@@ -409,6 +409,7 @@ public class HomeFragment extends BaseFragment {
                         Newslist.clear();
                         imgss.clear();
                         imgs.clear();
+                        titles.clear();
 
                         for (int i = 0; i < homeBean.getAdverCon().size(); i++) {
                             imgs.add(API.HTTP +homeBean.getAdverCon().get(i).getAd_url());
