@@ -152,6 +152,9 @@ public class MyFragment extends BaseFragment {
 
             //    我的积分
             case R.id.lljifen:
+                if (infoBean == null) {
+                    break;
+                }
                 Intent intent8=new Intent(getActivity(),MyJifenActivity.class);
                 intent8.putExtra("integral",""+infoBean.getUser().getIntegral());
                 startActivity(intent8);
