@@ -212,6 +212,7 @@ public class XWFragment extends BaseFragment {
             public void onClick(View v) {
                 // A new popup and adapter are built on every tap. newsCLablBeen is shared and gets
                 // refilled by HtNewsConsultationLable.
+                count = -1;
                 cityPopWindow = new CenterPopWindow(getActivity(), R.layout.add_biaoqian_layout);
                 //初始化控件
                 mAddColorFlowTagLayout = (FlowTagLayout)cityPopWindow.getView(R.id.add_color_flow_layout);
