@@ -65,8 +65,7 @@ public class XXFragment extends BaseFragment {
     private XxiBean xxiBean; //班级信息
     private boolean isPrepared = false;
     /**
-     * typeint tells the item-click handler and the response parser which list and adapter are in
-     * use, so it must stay 1 or 2.
+     * typeint tells which tab is selected, so it must stay 1 or 2.
      */
     private int typeint = 1;
 
@@ -89,9 +88,9 @@ public class XXFragment extends BaseFragment {
         listItem.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Position indexes bjxxlist or xtxxilist, picked by typeint, so typeint must match
-                // the adapter that is currently shown.
-                if (typeint == 1) {
+                // Position indexes bjxxlist or xtxxilist, picked by the adapter that is currently
+                // shown.
+                if (parent.getAdapter() instanceof Messagedapter) {
                     //班级消息
                     mIntent = new Intent(getActivity(), SystemMessageInfoActivity.class);
                     Bundle bundle = new Bundle();
@@ -102,7 +101,7 @@ public class XXFragment extends BaseFragment {
                     mIntent.putExtra("id", bjxxlist.get(position).getN_id() + "");
                     mIntent.putExtra("type", "1");
                     getActivity().startActivity(mIntent);
-                } else if (typeint == 2) {
+                } else if (parent.getAdapter() instanceof Messaxtxxgedapter) {
                     //系统通知
                     mIntent = new Intent(getActivity(), SystemMessageInfoActivity.class);
                     Bundle bundle = new Bundle();
@@ -120,10 +119,10 @@ public class XXFragment extends BaseFragment {
     @Override
     protected void lazyLoad() {
         LogUtils.e("isVisible:" + isVisible);
-        // Loads only when the view is ready and visible, and always asks for class notices ("1")
-        // whatever typeint is.
+        // Loads only when the view is ready and visible, and asks for the tab that typeint
+        // selects.
         if (isPrepared && isVisible) {
-            GetAppRegionProfesStageClassNotice("1");
+            GetAppRegionProfesStageClassNotice(typeint == 1 ? "1" : "2");
         }
     }
 
@@ -142,8 +141,8 @@ public class XXFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvClass:
-                // typeint is set before the request, because the response is parsed with the value
-                // typeint has when it arrives.
+                // typeint is set before the request, because the response is shown only if typeint
+                // still matches it when it arrives.
                 typeint = 1;
                 tvClass.setTextColor(getResources().getColor(R.color.colorAccent));
                 tvSystem.setTextColor(getResources().getColor(R.color.text_color));
@@ -179,7 +178,7 @@ public class XXFragment extends BaseFragment {
      * <p>
      * type   消息通知  1（班级通知   ）   2 （系统通知  ）
      */
-    public void GetAppRegionProfesStageClassNotice(String type) {
+    public void GetAppRegionProfesStageClassNotice(final String type) {
         // type is "1" for class notices or "2" for system notices.
         BaseApplication.apiService.GetAppRegionProfesStageClassNotice(BaseApplication.getSP().getToken(), BaseApplication.getSP().getUid() + "", "-1", type).enqueue(new Callback<String>() {
             @Override
@@ -191,10 +190,9 @@ public class XXFragment extends BaseFragment {
                     // other code changes nothing on screen.
                     String return_code = new JSONObject(response.body().toString()).getString("return_code");
                     if ("1000".equals(return_code)) {
-                        // The branch follows typeint at arrival, not the type this request sent.
-                        // If the tab is switched before the reply comes, the body is parsed as the
-                        // other bean.
-                        if (typeint == 1) {
+                        // The branch follows the type this request sent; a reply for a tab that is
+                        // no longer selected is ignored.
+                        if (typeint == 1 && "1".equals(type)) {
                             xxiBean = new Gson().fromJson(response.body().toString(), XxiBean.class);
                             //  班级通知
                             bjxxlist.clear();
@@ -212,7 +210,7 @@ public class XXFragment extends BaseFragment {
                                 listItem.setVisibility(View.GONE);
                             }
 
-                        } else if (typeint == 2) {
+                        } else if (typeint == 2 && "2".equals(type)) {
                             //系统通知
                             xTxxiBean = new Gson().fromJson(response.body().toString(), XTxxiBean.class);
                             xtxxilist.clear();
