@@ -16,6 +16,7 @@ import com.pelvitro.nurseexam.util.SharedPreferencesUtils;
 
 public class DownServer extends Service {
     public static final String TAG = "MyService";
+    private boolean downloading;
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
@@ -40,12 +41,14 @@ public class DownServer extends Service {
         // Only the head of the list is downloaded at a time, saved under targetDir as its name
         // plus ".aes".
         if(BaseApplication.zaiBeanList.size() > 0) {
+            downloading = true;
             Aria.download(getApplication())
                     .load(BaseApplication.zaiBeanList.get(0).getUrl())     //读取下载地址
                     .setDownloadPath(Environment.getExternalStorageDirectory().getPath() + "/targetDir/" + BaseApplication.zaiBeanList.get(0).getName() + ".aes") //设置文件保存的完整路径
                     .start();
         }else{
             // An empty queue clears both flags, marking that nothing is downloading.
+            downloading = false;
             BaseApplication.isHaveXZ = false;
             BaseApplication.isIsHaveXZXZ = false;
         }
@@ -53,7 +56,9 @@ public class DownServer extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-
+        if (!downloading) {
+            xiazai();
+        }
         return super.onStartCommand(intent, flags, startId);
     }
     @Override
@@ -78,6 +83,7 @@ public class DownServer extends Service {
 
         @Override                                                                          //任务取消
         public void onTaskCancel(DownloadTask task) {
+            downloading = false;
             Intent intent = new Intent();
             intent.setAction("messquxiao");
             getApplication().sendBroadcast(intent);
@@ -85,6 +91,7 @@ public class DownServer extends Service {
 
         @Override                                                                           //任务失败
         public void onTaskFail(DownloadTask task) {
+            downloading = false;
             Intent intent = new Intent();
             intent.setAction("messxiazaisb");
             getApplication().sendBroadcast(intent);
