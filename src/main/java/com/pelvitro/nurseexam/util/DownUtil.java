@@ -259,10 +259,20 @@ public class DownUtil {
         } catch (Exception e) {
             e.printStackTrace();
             com.lidroid.xutils.util.LogUtils.e("异常:"+e.getMessage());
+            if (fos != null) {
+                new File(saveFileName).delete();
+            }
         }finally {
             if (fos != null){
                 try {
                     fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fis != null){
+                try {
+                    fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -328,10 +338,20 @@ public class DownUtil {
         } catch (Exception e) {
             e.printStackTrace();
             com.lidroid.xutils.util.LogUtils.e("异常:"+e.getMessage());
+            if (fos != null) {
+                new File(saveFileName).delete();
+            }
         }finally {
             if (fos != null){
                 try {
                     fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fis != null){
+                try {
+                    fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
