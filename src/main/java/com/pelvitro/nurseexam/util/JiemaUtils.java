@@ -17,6 +17,7 @@ public class JiemaUtils {
         URL url = null;
         InputStream in = null;
         FileOutputStream os = null;
+        File tempFile = null;
         try {
             if (downloadURL != null) {
                 String outpath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -42,7 +43,7 @@ public class JiemaUtils {
                 con.getContentLength();
 
                 // 初始化存储路径文件
-                File tempFile = new File(path);
+                tempFile = new File(path);
                 if (tempFile.exists()) {//文件存在，则删除文件
                     tempFile.delete();
                 }
@@ -61,6 +62,9 @@ public class JiemaUtils {
             }
         } catch (Exception e) {
             LogUtils.e("download下载文件异常msg:" + e.getMessage());
+            if (tempFile != null) {
+                tempFile.delete();
+            }
             e.printStackTrace();
         } finally {
             if (os != null) {
