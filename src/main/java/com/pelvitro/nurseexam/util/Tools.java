@@ -23,7 +23,7 @@ public class Tools {
             return out.toString("UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
-            return out.toString();
+            return null;
         } finally {
             try {
                 is.close();
