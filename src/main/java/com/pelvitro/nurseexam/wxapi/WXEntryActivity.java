@@ -89,7 +89,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 result = "分享成功";
-                if ("logo".equals(transaction)) {
+                if (!"webpage".equals(transaction) && !"webdenglu".equals(transaction)) {
+                    finish();
                 }
                 if ("webpage".equals(transaction)) {
                     ToastUtils.showInfo(getApplicationContext(), result);
@@ -106,7 +107,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                if ("logo".equals(transaction)) {
+                if (!"webpage".equals(transaction) && !"webdenglu".equals(transaction)) {
+                    finish();
                 }
                 if ("webpage".equals(transaction)) {
                     result = "分享取消";
@@ -120,7 +122,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 }
                 break;
             default:
-                if ("logo".equals(transaction)) {
+                if (!"webpage".equals(transaction) && !"webdenglu".equals(transaction)) {
+                    finish();
                 }
                 if ("webpage".equals(transaction)) {
                     result = "分享失败";
