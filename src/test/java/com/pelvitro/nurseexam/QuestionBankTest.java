@@ -211,6 +211,25 @@ public class QuestionBankTest {
     }
 
     @Test
+    public void anotherCourseDropsTheSavedTypeWhenTheBankHomeOpensAgain() throws Exception {
+        firstLaunch();
+        Ui.loginDemo();
+        SharedPreferencesUtils.setIntDate("int", 0);
+        SharedPreferencesUtils.setIntDate("qcid", 1);
+        Intent extras = new Intent();
+        extras.putExtra("typ", "3");
+        FreeQuestionBankActivity home = Ui.open(FreeQuestionBankActivity.class, extras);
+        tap(home, R.id.tvType1);
+        pick((ListView) popup().findViewById(R.id.list_item), 1);
+        assertEquals("初级护师", Ui.text(home, R.id.tvType1));
+        tap(home, R.id.tvType);
+        pick((ListView) popup().findViewById(R.id.list_item), 1);
+        FreeQuestionBankActivity again = Ui.open(FreeQuestionBankActivity.class, extras);
+        assertEquals("医学", Ui.text(again, R.id.tvType));
+        assertEquals(-1, BaseApplication.qcc_id);
+    }
+
+    @Test
     public void membershipBoughtThroughAPaidOrderOpensVipWrongQuestions() throws Exception {
         firstLaunch();
         LoginBean.UserBean u = newUser("13960060009");
