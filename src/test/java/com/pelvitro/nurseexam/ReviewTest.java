@@ -182,6 +182,19 @@ public class ReviewTest {
     }
 
     @Test
+    public void aFavouriteAnsweredWrongEveryTimeShowsNoAnswerRight() throws Exception {
+        firstLaunch();
+        LoginBean.UserBean u = newUser("13960061009");
+        call(BaseApplication.apiService.AppClassQuesCollect(u.getToken(), "" + u.getUid(), "-1", "1", "95", "2"));
+        answered(u, "95:", "2:");
+        KaoTiscActivity favourites = Ui.open(KaoTiscActivity.class, null);
+        tapRow(list(favourites, R.id.list_item, 1), 0, R.id.tvTime);
+        Intent opened = Ui.next(favourites);
+        assertEquals("综合正确率:0.0%", Ui.text(Ui.open(KaotisctextActivity.class, opened), R.id.tvzql));
+        assertEquals("综合正确率:0.0%", Ui.text(Ui.open(SCtextActivity.class, opened), R.id.tvzql));
+    }
+
+    @Test
     public void deskListsClassWrongQuestionsFavouritesAndTheRanking() throws Exception {
         firstLaunch();
         LoginBean.UserBean u = newUser("13960061004");
