@@ -294,6 +294,15 @@ public class QuestionBankTest {
     }
 
     @Test
+    public void aUnitWithNoQuestionsInTheBankClosesWithANotice() throws Exception {
+        firstLaunch();
+        TextActivity t = Ui.open(TextActivity.class, new Intent().putExtra("qcid", 6).putExtra("number", 0)
+                .putExtra("type", "1").putExtra("title", "护士资格").putExtra("tit", "护理"));
+        assertTrue(t.isFinishing());
+        assertEquals("无试题", Ui.toast());
+    }
+
+    @Test
     public void practiceCollectsAsksAnswersReportsAndShares() throws Exception {
         firstLaunch();
         LoginBean.UserBean u = newUser("13960060002");
