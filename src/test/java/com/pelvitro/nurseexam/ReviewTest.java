@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import cn.jzvd.JZVideoPlayer;
 
+import com.google.gson.Gson;
 import com.pelvitro.nurseexam.Activity.ADailyTopicInfoActivity;
 import com.pelvitro.nurseexam.Activity.ADailyTopicListActivity;
 import com.pelvitro.nurseexam.Activity.AdailyListPageActivity;
@@ -45,6 +46,9 @@ import com.pelvitro.nurseexam.Activity.WrongtextActivity;
 import com.pelvitro.nurseexam.Adapter.ADailyTopInfoList2Adapter;
 import com.pelvitro.nurseexam.base.BaseApplication;
 import com.pelvitro.nurseexam.bean.LoginBean;
+import com.pelvitro.nurseexam.bean.WrongTiBean;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,6 +157,18 @@ public class ReviewTest {
         ((TextView) popup().findViewById(R.id.etInfo)).setText("记住了");
         clickIn(popup(), R.id.tvOk);
         assertEquals("记住了", Ui.toast());
+    }
+
+    @Test
+    public void aQuestionAlwaysAnsweredWrongShowsNoAccuracyAndItsCorrectAnswer() throws Exception {
+        firstLaunch();
+        LoginBean.UserBean u = newUser("13960061008");
+        call(BaseApplication.apiService.AddAppAnswerRecord("" + u.getUid(), u.getToken(), "20:", "1:", "1:", "1,:", "2:"));
+        String body = call(BaseApplication.apiService.GetClassQuesErrorUidT("1", "" + u.getUid(), "6")).toString();
+        BaseApplication.bjzyyylist = new ArrayList<>(new Gson().fromJson(body, WrongTiBean.class).getQuesW());
+        WrongtextActivity page = Ui.open(WrongtextActivity.class, new Intent().putExtra("pos", 0));
+        assertEquals("综合正确率:0%", Ui.text(page, R.id.tvzql));
+        assertTrue(Ui.text(page, R.id.tvcorrects).startsWith("参考答案: B. 60～100次/分"));
     }
 
     @Test
