@@ -205,6 +205,17 @@ public class AccountShopTest {
     }
 
     @Test
+    public void anAutonomousRegionIsNotCalledAProvince() throws Exception {
+        AddAddressActivity add = Ui.open(AddAddressActivity.class, new Intent().putExtra("type", "1"));
+        tap(add, R.id.tvAddress);
+        AdapterView<?> places = ShadowDialog.getLatestDialog().findViewById(android.R.id.list);
+        row(places, 6); // 内蒙古 > 呼和浩特市 > 新城区
+        row(places, 0);
+        row(places, 0);
+        assertEquals("内蒙古自治区呼和浩特市新城区", Ui.text(add, R.id.tvAddress));
+    }
+
+    @Test
     public void pointsShowTotalAndHistory() throws Exception {
         Ui.loginDemo();
         MyJifenActivity a = Ui.open(MyJifenActivity.class, new Intent().putExtra("integral", "120"));
