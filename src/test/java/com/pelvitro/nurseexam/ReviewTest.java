@@ -52,6 +52,9 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Wrong questions, favourites and desk, video and picture questions, daily questions. */
 @RunWith(AppRunner.class)
@@ -124,6 +127,22 @@ public class ReviewTest {
         clickIn(popup(), R.id.tvqueding);
         Ui.waitFor("emptied", () -> again.findViewById(R.id.tvnull).getVisibility() == View.VISIBLE);
         assertEquals(0, call(BaseApplication.apiService.GetClassQuesErrorUidT("1", "" + u.getUid(), "6")).getJSONArray("QuesW").length());
+    }
+
+    @Test
+    public void anEmptyWrongListTakesNoEditAndFillsWhenComingBack() throws Exception {
+        firstLaunch();
+        LoginBean.UserBean u = newUser("13960061007");
+        BaseApplication.qcc_id = 6;
+        ActivityController<ErrorListActivity> c = Robolectric.buildActivity(ErrorListActivity.class,
+                extras("typ", "1").setClass(RuntimeEnvironment.getApplication(), ErrorListActivity.class)).setup();
+        ErrorListActivity ranking = c.get();
+        Ui.waitFor("empty", () -> ranking.findViewById(R.id.tvnull).getVisibility() == View.VISIBLE);
+        tap(ranking, R.id.tv_right); // nothing to edit yet
+        answered(u, "1:2:3:", "2:2:1:");
+        c.pause().resume();
+        list(ranking, R.id.list_item, 2);
+        assertEquals(View.VISIBLE, ranking.findViewById(R.id.list_item).getVisibility());
     }
 
     @Test
