@@ -44,7 +44,9 @@ import com.pelvitro.nurseexam.Activity.NewClassNotesActivity;
 import com.pelvitro.nurseexam.Activity.SystemMessageInfoActivity;
 import com.pelvitro.nurseexam.Activity.WorkertextActivity;
 import com.pelvitro.nurseexam.base.BaseApplication;
+import com.pelvitro.nurseexam.bean.GetNotesBean;
 import com.pelvitro.nurseexam.config.APIService;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -235,6 +237,25 @@ public class ClassTest {
         assertEquals(1, mine.size());
         assertEquals("输液反应（改）", mine.get(0).get("cn_title"));
         assertEquals(pic, String.valueOf(((List<?>) mine.get(0).get("urls")).get(0)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs
+    public void noteEditWithOnePictureRemovedAndOneAddedKeepsTheOthers() throws Exception {
+        newStudent(1);
+        assertEquals("1000", code(api().AddAppClassNotes(token(), uid() + "", "t", "x", "1", "-1", "-1a.png,b.png,c.png,", "1")));
+        GetNotesBean notes = new Gson().fromJson(api().GetAppClassNotes(token(), uid() + "", "1", "1").execute().body(), GetNotesBean.class);
+        NewClassNotesActivity edit = Ui.open(NewClassNotesActivity.class,
+                new Intent().putExtra("stae", "2").putExtra("bun", notes.getClassBote().get(0)));
+        tap(row(edit, R.id.mgv, 0, R.id.ivDelet));
+        putPhoto(43);
+        pick(edit, R.id.mgv, 2);
+        Ui.waitFor("picture", () -> count(list(edit, R.id.mgv)) == 4);
+        click(edit, R.id.tvOk);
+        Ui.waitFor("edited", edit::isFinishing);
+        List<?> urls = (List<?>) store().where("study-class_notes", "uid", uid()).get(0).get("urls");
+        assertEquals(3, urls.size());
+        assertEquals("[b.png, c.png]", urls.subList(0, 2).toString());
     }
 
     @Test
