@@ -265,6 +265,15 @@ public class CourseTest {
     }
 
     @Test
+    public void failedCatalogKeepsTheMaterialsTabClosed() throws Exception {
+        Ui.newUser();
+        PlayVedioActivity a = Ui.open(PlayVedioActivity.class, new Intent().putExtra("cuclid", "999").putExtra("type", "1"));
+        Ui.waitFor("refused", () -> "服务器繁忙".equals(Ui.toast()));
+        Ui.click(a, R.id.tvziliao);
+        assertEquals("请联网查看", Ui.toast());
+    }
+
+    @Test
     public void teacherLikeFlowersQuestionsAnswersShareAndChat() throws Exception {
         String uid = "" + Ui.newUser().getUid();
         Map<String, Object> ch = TestServer.server.store.first("study-course_chapters", "cuclca_id", 1002);
