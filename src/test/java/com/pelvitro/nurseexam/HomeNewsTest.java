@@ -383,6 +383,22 @@ public class HomeNewsTest {
     }
 
     @Test
+    public void classNoticeTappedBeforeSystemReplyOpens() throws Exception {
+        long uid = Ui.newUser().getUid();
+        store().insert("classmembers", Store.row("uid", uid, "class_id", 1L));
+        MainActivity m = Ui.open(MainActivity.class, null);
+        check(m, R.id.rb_dd);
+        View xx = tab(m, 2);
+        AdapterView<?> list = (AdapterView<?>) xx.findViewById(R.id.list_item);
+        Ui.waitFor("class notices", () -> list.getCount() == 2);
+        // The system tab is picked and a class notice still shown is tapped before the reply.
+        assertTrue(xx.findViewById(R.id.tvSystem).performClick());
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals("1", started(m, SystemMessageInfoActivity.class).getStringExtra("type"));
+        Ui.waitFor("system notices", () -> "会员优惠活动".equals(text(list.getChildAt(0), R.id.tvName)));
+    }
+
+    @Test
     public void messagesEmptyListLostSessionAndLoginGuard() throws Exception {
         long uid = Ui.newUser().getUid();
         // In no class: no class notices.
