@@ -51,6 +51,7 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -168,6 +169,19 @@ public class MeTabTest {
         tap(main, R.id.lladdress, AddressActivity.class);
         String url = tap(main, R.id.llmejl, WebviewActivity.class).getStringExtra("url");
         assertTrue(url, url.endsWith("uid=" + u.get("uid") + "&token=" + u.get("token")));
+    }
+
+    @Test
+    public void pointsTappedBeforeTheProfileArrivesDoNotCrash() throws Exception {
+        Ui.newUser();
+        MainActivity.fragmentid = 3;
+        MainActivity main;
+        synchronized (Ui.store()) { // a slow server: the profile is not answered yet
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            meTab(main).findViewById(R.id.lljifen).performClick();
+        }
+        Ui.settle(300);
+        assertNull(Ui.next(main));
     }
 
     @Test
