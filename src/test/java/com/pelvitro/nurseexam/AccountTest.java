@@ -32,6 +32,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
@@ -180,6 +181,19 @@ public class AccountTest {
         assertEquals("登录成功", Ui.toast());
         assertEquals(Store.num(serverUser(phone).get("uid"), -1), BaseApplication.getSP().getUid());
         assertEquals(serverUser(phone).get("token"), BaseApplication.getSP().getToken());
+    }
+
+    @Test
+    public void loginOnAFreshInstallLoadsTheUsersOwnMembership() throws Exception {
+        String phone = Ui.register("13911150009", "pass5009");
+        Ui.store().insert("members", Store.row("uid", serverUser(phone).get("uid"), "qc_id", 1, "state", 1, "number", 0));
+        BaseApplication.vipbaselist = new ArrayList<>();
+        LoginActivity login = Ui.open(LoginActivity.class, null);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, "pass5009");
+        Ui.click(login, R.id.btn_ok);
+        started(login, MainActivity.class);
+        Ui.waitFor("membership", () -> !BaseApplication.vipbaselist.isEmpty() && BaseApplication.vipbaselist.get(0).getState() == 1);
     }
 
     @Test
