@@ -454,7 +454,7 @@ public class ADailyTopicInfoActivity extends BaseActivity {
                                     }
                                 }
                                 tvcankaodaan.setText("参考答案：" + strdaan.substring(0, strdaan.length() - 1));
-                                tvdaanjiexi.setText("参考答案：" + aDailytopicInfoBean.getQuesw().getQ_analysis());
+                                tvdaanjiexi.setText("答案解析：" + aDailytopicInfoBean.getQuesw().getQ_analysis());
 
 
                                 // star_class 1 to 5 fills that many of the five stars. Other
