@@ -452,6 +452,9 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
                     hideWaitDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideWaitDialog();
+                    BaseApplication.genxinstate = 0;
+                    pagenow = 1;
                 }
             }
 
@@ -460,7 +463,9 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
             public void onFailure(Call<String> call, Throwable t) {
                 LogUtils.e("提交数据中 失败" + call.request().url().toString());
                 LogUtils.e("失败内容" + t.toString());
-
+                hideWaitDialog();
+                BaseApplication.genxinstate = 0;
+                pagenow = 1;
             }
         });
     }
