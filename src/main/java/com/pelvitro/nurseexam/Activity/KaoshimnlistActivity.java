@@ -131,8 +131,8 @@ public class KaoshimnlistActivity extends BaseActivity {
      * 24, so section k (0-based) covers indices k*24 to k*24+23.
      */
     private int partSize;
-    private List<WenTi> a1Questions;
-    private List<WenTi> a2Questions;
+    private List<WenTi> stemQuestions;
+    private List<WenTi> fillQuestions;
     private String qctitle;
     private TextView tvContext1;
 
@@ -319,28 +319,28 @@ public class KaoshimnlistActivity extends BaseActivity {
                                 // When the query returned nothing at all, fall back to 24 A2
                                 // questions (24 - 0).
                                 if (wenTis.size() == 0) {
-                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
-                                    wenTis.addAll(a2Questions);
+                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
+                                    wenTis.addAll(fillQuestions);
                                 } else {
                                     // Otherwise fetch up to 24 A1 stems and add each stem's
                                     // sub-questions in order until the section reaches 24.
-                                    a1Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
-                                    if (a1Questions.size() != 0) {
-                                        for (int j = 0; j < a1Questions.size(); j++) {
-                                            String q_stem = a1Questions.get(j).getQ_stem();
+                                    stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
+                                    if (stemQuestions.size() != 0) {
+                                        for (int j = 0; j < stemQuestions.size(); j++) {
+                                            String q_stem = stemQuestions.get(j).getQ_stem();
                                             List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem);
                                             wenTis.addAll(wenTisss);
                                             if (wenTis.size() == 24) {
-                                                // Setting j to a1Questions.size() ends the loop once
+                                                // Setting j to stemQuestions.size() ends the loop once
                                                 // this pass finishes, which is the only early exit.
-                                                j = a1Questions.size();
+                                                j = stemQuestions.size();
                                             }
                                             // When a stem's sub-questions overshoot, only the
                                             // first 24 are kept, so standalone questions and
                                             // earlier stems take priority. For example, 20 plus 6
                                             // gives 26, which is cut to 24.
                                             if (wenTis.size() > 24) {
-                                                j = a1Questions.size();
+                                                j = stemQuestions.size();
                                                 zongcllist.clear();
                                                 for (int jj = 0; jj < 24; jj++) {
                                                     zongcllist.add(wenTis.get(jj));
@@ -353,8 +353,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         // No stems are available, so the remaining places are
                                         // filled with A2 questions; for example, 18 already
                                         // present means 6 are requested.
-                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
-                                        wenTis.addAll(a2Questions);
+                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
+                                        wenTis.addAll(fillQuestions);
                                     }
                                 }
                             }
@@ -404,20 +404,20 @@ public class KaoshimnlistActivity extends BaseActivity {
                                 wenTis.addAll(tiganzilist1);//题干里面的小题
                                 if (wenTis.size() != 24) {
                                     if (wenTis.size() == 0) {
-                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
-                                        wenTis.addAll(a2Questions);
+                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
+                                        wenTis.addAll(fillQuestions);
                                     } else {
-                                        a1Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
-                                        if (a1Questions.size() != 0) {
-                                            for (int j = 0; j < a1Questions.size(); j++) {
-                                                String q_stem = a1Questions.get(j).getQ_stem();
+                                        stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
+                                        if (stemQuestions.size() != 0) {
+                                            for (int j = 0; j < stemQuestions.size(); j++) {
+                                                String q_stem = stemQuestions.get(j).getQ_stem();
                                                 List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem);
                                                 wenTis.addAll(wenTisss);
                                                 if (wenTis.size() == 24) {
-                                                    j = a1Questions.size();
+                                                    j = stemQuestions.size();
                                                 }
                                                 if (wenTis.size() > 24) {
-                                                    j = a1Questions.size();
+                                                    j = stemQuestions.size();
                                                     zongcllist.clear();
                                                     for (int jj = 0; jj < 24; jj++) {
                                                         zongcllist.add(wenTis.get(jj));
@@ -427,8 +427,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                 }
                                             }
                                         } else {
-                                            a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
-                                            wenTis.addAll(a2Questions);
+                                            fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
+                                            wenTis.addAll(fillQuestions);
                                         }
                                     }
                                 }
@@ -469,21 +469,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                                 if (wenTis.size() != 24) {
                                     if (wenTis.size() == 0) {
                                         // An empty A2 result falls back to 24 A1 questions.
-                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                        wenTis.addAll(a2Questions);
+                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                        wenTis.addAll(fillQuestions);
                                     } else {
                                         // The top-up in this A2 section still walks A1 stems.
-                                        a1Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
-                                        if (a1Questions.size() != 0) {
-                                            for (int j = 0; j < a1Questions.size(); j++) {
-                                                String q_stem = a1Questions.get(j).getQ_stem();
+                                        stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
+                                        if (stemQuestions.size() != 0) {
+                                            for (int j = 0; j < stemQuestions.size(); j++) {
+                                                String q_stem = stemQuestions.get(j).getQ_stem();
                                                 List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem);
                                                 wenTis.addAll(wenTisss);
                                                 if (wenTis.size() == 24) {
-                                                    j = a1Questions.size();
+                                                    j = stemQuestions.size();
                                                 }
                                                 if (wenTis.size() > 24) {
-                                                    j = a1Questions.size();
+                                                    j = stemQuestions.size();
                                                     zongcllist.clear();
                                                     for (int jj = 0; jj < 24; jj++) {
                                                         zongcllist.add(wenTis.get(jj));
@@ -493,8 +493,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                 }
                                             }
                                         } else {
-                                            a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                            wenTis.addAll(a2Questions);
+                                            fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                            wenTis.addAll(fillQuestions);
                                         }
                                     }
                                 }
@@ -538,20 +538,20 @@ public class KaoshimnlistActivity extends BaseActivity {
                                 wenTis.addAll(tiganzilist3);//题干里面的小题
                                 if (wenTis.size() != 24) {
                                     if (wenTis.size() == 0) {
-                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                        wenTis.addAll(a2Questions);
+                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                        wenTis.addAll(fillQuestions);
                                     } else {
-                                        a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
-                                        if (a1Questions.size() != 0) {
-                                            for (int j = 0; j < a1Questions.size(); j++) {
-                                                String q_stem = a1Questions.get(j).getQ_stem();
+                                        stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                        if (stemQuestions.size() != 0) {
+                                            for (int j = 0; j < stemQuestions.size(); j++) {
+                                                String q_stem = stemQuestions.get(j).getQ_stem();
                                                 List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem);
                                                 wenTis.addAll(wenTisss);
                                                 if (wenTis.size() == 24) {
-                                                    j = a1Questions.size();
+                                                    j = stemQuestions.size();
                                                 }
                                                 if (wenTis.size() > 24) {
-                                                    j = a1Questions.size();
+                                                    j = stemQuestions.size();
                                                     zongcllist.clear();
                                                     for (int jj = 0; jj < 24; jj++) {
                                                         zongcllist.add(wenTis.get(jj));
@@ -561,8 +561,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                 }
                                             }
                                         } else {
-                                            a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                            wenTis.addAll(a2Questions);
+                                            fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                            wenTis.addAll(fillQuestions);
                                         }
                                     }
                                 }
@@ -603,20 +603,20 @@ public class KaoshimnlistActivity extends BaseActivity {
                                 wenTis.addAll(tiganzilist4);//题干里面的小题
                                 if (wenTis.size() != 24) {
                                     if (wenTis.size() == 0) {
-                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                        wenTis.addAll(a2Questions);
+                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                        wenTis.addAll(fillQuestions);
                                     } else {
-                                        a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
-                                        if (a1Questions.size() != 0) {
-                                            for (int j = 0; j < a1Questions.size(); j++) {
-                                                String q_stem = a1Questions.get(j).getQ_stem();
+                                        stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                        if (stemQuestions.size() != 0) {
+                                            for (int j = 0; j < stemQuestions.size(); j++) {
+                                                String q_stem = stemQuestions.get(j).getQ_stem();
                                                 List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem);
                                                 wenTis.addAll(wenTisss);
                                                 if (wenTis.size() == 24) {
-                                                    j = a1Questions.size();
+                                                    j = stemQuestions.size();
                                                 }
                                                 if (wenTis.size() > 24) {
-                                                    j = a1Questions.size();
+                                                    j = stemQuestions.size();
                                                     zongcllist.clear();
                                                     for (int jj = 0; jj < 24; jj++) {
                                                         zongcllist.add(wenTis.get(jj));
@@ -626,8 +626,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                 }
                                             }
                                         } else {
-                                            a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                            wenTis.addAll(a2Questions);
+                                            fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                            wenTis.addAll(fillQuestions);
                                         }
                                     }
                                 }
@@ -807,21 +807,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         wenTis.addAll(tiganzilist5);
                                         if (wenTis.size() != 24) {
                                             if (wenTis.size() == 0) {
-                                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
-                                                wenTis.addAll(a2Questions);
+                                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
+                                                wenTis.addAll(fillQuestions);
                                             } else {
-                                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
+                                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
 
-                                                if (a1Questions.size() != 0) {
-                                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                                        String q_stem3 = a1Questions.get(j).getQ_stem();
+                                                if (stemQuestions.size() != 0) {
+                                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                                        String q_stem3 = stemQuestions.get(j).getQ_stem();
                                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem3);
                                                         wenTis.addAll(wenTisss);
                                                         if (wenTis.size() == 24) {
-                                                            j = a1Questions.size();
+                                                            j = stemQuestions.size();
                                                         }
                                                         if (wenTis.size() > 24) {
-                                                            j = a1Questions.size();
+                                                            j = stemQuestions.size();
                                                             zongcllist.clear();
                                                             for (int jj = 0; jj < 24; jj++) {
                                                                 zongcllist.add(wenTis.get(jj));
@@ -831,8 +831,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                         }
                                                     }
                                                 } else {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
+                                                    wenTis.addAll(fillQuestions);
                                                 }
                                             }
                                         }
@@ -845,20 +845,20 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         wenTis.addAll(tiganzilist1);
                                         if (wenTis.size() != 24) {
                                             if (wenTis.size() == 0) {
-                                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
-                                                wenTis.addAll(a2Questions);
+                                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
+                                                wenTis.addAll(fillQuestions);
                                             } else {
-                                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
-                                                if (a1Questions.size() != 0) {
-                                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                                        String q_stem4 = a1Questions.get(j).getQ_stem();
+                                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
+                                                if (stemQuestions.size() != 0) {
+                                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                                        String q_stem4 = stemQuestions.get(j).getQ_stem();
                                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem4);
                                                         wenTis.addAll(wenTisss);
                                                         if (wenTis.size() == 24) {
-                                                            j = a1Questions.size();
+                                                            j = stemQuestions.size();
                                                         }
                                                         if (wenTis.size() > 24) {
-                                                            j = a1Questions.size();
+                                                            j = stemQuestions.size();
                                                             zongcllist.clear();
                                                             for (int jj = 0; jj < 24; jj++) {
                                                                 zongcllist.add(wenTis.get(jj));
@@ -868,8 +868,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                         }
                                                     }
                                                 } else {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
+                                                    wenTis.addAll(fillQuestions);
                                                 }
                                             }
                                         }
@@ -879,20 +879,20 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         wenTis.addAll(tiganzilist2);
                                         if (wenTis.size() != 24) {
                                             if (wenTis.size() == 0) {
-                                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                wenTis.addAll(a2Questions);
+                                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                wenTis.addAll(fillQuestions);
                                             } else {
-                                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
-                                                if (a1Questions.size() != 0) {
-                                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                                        String q_stem1 = a1Questions.get(j).getQ_stem();
+                                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
+                                                if (stemQuestions.size() != 0) {
+                                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                                        String q_stem1 = stemQuestions.get(j).getQ_stem();
                                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem1);
                                                         wenTis.addAll(wenTisss);
                                                         if (wenTis.size() == 24) {
-                                                            j = a1Questions.size();
+                                                            j = stemQuestions.size();
                                                         }
                                                         if (wenTis.size() > 24) {
-                                                            j = a1Questions.size();
+                                                            j = stemQuestions.size();
                                                             zongcllist.clear();
                                                             for (int jj = 0; jj < 24; jj++) {
                                                                 zongcllist.add(wenTis.get(jj));
@@ -902,8 +902,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                         }
                                                     }
                                                 } else {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                    wenTis.addAll(fillQuestions);
                                                 }
                                             }
                                         }
@@ -914,21 +914,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         wenTis.addAll(tiganzilist3);
                                         if (wenTis.size() != 24) {
                                             if (wenTis.size() == 0) {
-                                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                wenTis.addAll(a2Questions);
+                                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                wenTis.addAll(fillQuestions);
                                             } else {
-                                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
 
-                                                if (a1Questions.size() != 0) {
-                                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                                        String q_stem2 = a1Questions.get(j).getQ_stem();
+                                                if (stemQuestions.size() != 0) {
+                                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                                        String q_stem2 = stemQuestions.get(j).getQ_stem();
                                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem2);
                                                         wenTis.addAll(wenTisss);
                                                         if (wenTis.size() == 24) {
-                                                            j = a1Questions.size();
+                                                            j = stemQuestions.size();
                                                         }
                                                         if (wenTis.size() > 24) {
-                                                            j = a1Questions.size();
+                                                            j = stemQuestions.size();
                                                             zongcllist.clear();
                                                             for (int jj = 0; jj < 24; jj++) {
                                                                 zongcllist.add(wenTis.get(jj));
@@ -938,8 +938,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                         }
                                                     }
                                                 } else {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                    wenTis.addAll(fillQuestions);
                                                 }
                                             }
                                         }
@@ -949,21 +949,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         wenTis.addAll(tiganzilist4);
                                         if (wenTis.size() != 24) {
                                             if (wenTis.size() == 0) {
-                                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                wenTis.addAll(a2Questions);
+                                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                wenTis.addAll(fillQuestions);
                                             } else {
-                                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
 
-                                                if (a1Questions.size() != 0) {
-                                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                                        String q_stem5 = a1Questions.get(j).getQ_stem();
+                                                if (stemQuestions.size() != 0) {
+                                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                                        String q_stem5 = stemQuestions.get(j).getQ_stem();
                                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem5);
                                                         wenTis.addAll(wenTisss);
                                                         if (wenTis.size() == 24) {
-                                                            j = a1Questions.size();
+                                                            j = stemQuestions.size();
                                                         }
                                                         if (wenTis.size() > 24) {
-                                                            j = a1Questions.size();
+                                                            j = stemQuestions.size();
                                                             zongcllist.clear();
                                                             for (int jj = 0; jj < 24; jj++) {
                                                                 zongcllist.add(wenTis.get(jj));
@@ -973,8 +973,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                         }
                                                     }
                                                 } else {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                    wenTis.addAll(fillQuestions);
                                                 }
                                             }
                                         }
@@ -1008,21 +1008,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                                             wenTis.addAll(tiganzilist1);
                                             if (wenTis.size() != 24) {
                                                 if (wenTis.size() == 0) {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
+                                                    wenTis.addAll(fillQuestions);
                                                 } else {
-                                                    a1Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
+                                                    stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
 
-                                                    if (a1Questions.size() != 0) {
-                                                        for (int j = 0; j < a1Questions.size(); j++) {
-                                                            String q_stem3 = a1Questions.get(j).getQ_stem();
+                                                    if (stemQuestions.size() != 0) {
+                                                        for (int j = 0; j < stemQuestions.size(); j++) {
+                                                            String q_stem3 = stemQuestions.get(j).getQ_stem();
                                                             List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem3);
                                                             wenTis.addAll(wenTisss);
                                                             if (wenTis.size() == 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                             }
                                                             if (wenTis.size() > 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                                 zongcllist.clear();
                                                                 for (int jj = 0; jj < 24; jj++) {
                                                                     zongcllist.add(wenTis.get(jj));
@@ -1032,8 +1032,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                             }
                                                         }
                                                     } else {
-                                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
-                                                        wenTis.addAll(a2Questions);
+                                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
+                                                        wenTis.addAll(fillQuestions);
                                                     }
                                                 }
                                             }
@@ -1042,20 +1042,20 @@ public class KaoshimnlistActivity extends BaseActivity {
                                             wenTis.addAll(tiganzilist2);
                                             if (wenTis.size() != 24) {
                                                 if (wenTis.size() == 0) {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                    wenTis.addAll(fillQuestions);
                                                 } else {
-                                                    a1Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
-                                                    if (a1Questions.size() != 0) {
-                                                        for (int j = 0; j < a1Questions.size(); j++) {
-                                                            String q_stem4 = a1Questions.get(j).getQ_stem();
+                                                    stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
+                                                    if (stemQuestions.size() != 0) {
+                                                        for (int j = 0; j < stemQuestions.size(); j++) {
+                                                            String q_stem4 = stemQuestions.get(j).getQ_stem();
                                                             List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem4);
                                                             wenTis.addAll(wenTisss);
                                                             if (wenTis.size() == 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                             }
                                                             if (wenTis.size() > 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                                 zongcllist.clear();
                                                                 for (int jj = 0; jj < 24; jj++) {
                                                                     zongcllist.add(wenTis.get(jj));
@@ -1065,8 +1065,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                             }
                                                         }
                                                     } else {
-                                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                        wenTis.addAll(a2Questions);
+                                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                        wenTis.addAll(fillQuestions);
                                                     }
                                                 }
                                             }
@@ -1076,21 +1076,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                                             wenTis.addAll(tiganzilist3);
                                             if (wenTis.size() != 24) {
                                                 if (wenTis.size() == 0) {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                    wenTis.addAll(fillQuestions);
                                                 } else {
-                                                    a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                                    stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
 
-                                                    if (a1Questions.size() != 0) {
-                                                        for (int j = 0; j < a1Questions.size(); j++) {
-                                                            String q_stem2 = a1Questions.get(j).getQ_stem();
+                                                    if (stemQuestions.size() != 0) {
+                                                        for (int j = 0; j < stemQuestions.size(); j++) {
+                                                            String q_stem2 = stemQuestions.get(j).getQ_stem();
                                                             List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem2);
                                                             wenTis.addAll(wenTisss);
                                                             if (wenTis.size() == 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                             }
                                                             if (wenTis.size() > 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                                 zongcllist.clear();
                                                                 for (int jj = 0; jj < 24; jj++) {
                                                                     zongcllist.add(wenTis.get(jj));
@@ -1100,8 +1100,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                             }
                                                         }
                                                     } else {
-                                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                        wenTis.addAll(a2Questions);
+                                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                        wenTis.addAll(fillQuestions);
                                                     }
                                                 }
                                             }
@@ -1110,21 +1110,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                                             wenTis.addAll(tiganzilist4);
                                             if (wenTis.size() != 24) {
                                                 if (wenTis.size() == 0) {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                    wenTis.addAll(fillQuestions);
                                                 } else {
-                                                    a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                                    stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
 
-                                                    if (a1Questions.size() != 0) {
-                                                        for (int j = 0; j < a1Questions.size(); j++) {
-                                                            String q_stem5 = a1Questions.get(j).getQ_stem();
+                                                    if (stemQuestions.size() != 0) {
+                                                        for (int j = 0; j < stemQuestions.size(); j++) {
+                                                            String q_stem5 = stemQuestions.get(j).getQ_stem();
                                                             List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem5);
                                                             wenTis.addAll(wenTisss);
                                                             if (wenTis.size() == 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                             }
                                                             if (wenTis.size() > 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                                 zongcllist.clear();
                                                                 for (int jj = 0; jj < 24; jj++) {
                                                                     zongcllist.add(wenTis.get(jj));
@@ -1134,8 +1134,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                             }
                                                         }
                                                     } else {
-                                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                        wenTis.addAll(a2Questions);
+                                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                        wenTis.addAll(fillQuestions);
                                                     }
                                                 }
                                             }
@@ -1165,20 +1165,20 @@ public class KaoshimnlistActivity extends BaseActivity {
                                             wenTis.addAll(tiganzilist2);
                                             if (wenTis.size() != 24) {
                                                 if (wenTis.size() == 0) {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                    wenTis.addAll(fillQuestions);
                                                 } else {
-                                                    a1Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
-                                                    if (a1Questions.size() != 0) {
-                                                        for (int j = 0; j < a1Questions.size(); j++) {
-                                                            String q_stem1 = a1Questions.get(j).getQ_stem();
+                                                    stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
+                                                    if (stemQuestions.size() != 0) {
+                                                        for (int j = 0; j < stemQuestions.size(); j++) {
+                                                            String q_stem1 = stemQuestions.get(j).getQ_stem();
                                                             List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem1);
                                                             wenTis.addAll(wenTisss);
                                                             if (wenTis.size() == 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                             }
                                                             if (wenTis.size() > 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                                 zongcllist.clear();
                                                                 for (int jj = 0; jj < 24; jj++) {
                                                                     zongcllist.add(wenTis.get(jj));
@@ -1188,8 +1188,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                             }
                                                         }
                                                     } else {
-                                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                        wenTis.addAll(a2Questions);
+                                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                        wenTis.addAll(fillQuestions);
                                                     }
                                                 }
                                             }
@@ -1198,21 +1198,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                                             wenTis.addAll(tiganzilist3);
                                             if (wenTis.size() != 24) {
                                                 if (wenTis.size() == 0) {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                    wenTis.addAll(fillQuestions);
                                                 } else {
-                                                    a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                                    stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
 
-                                                    if (a1Questions.size() != 0) {
-                                                        for (int j = 0; j < a1Questions.size(); j++) {
-                                                            String q_stem2 = a1Questions.get(j).getQ_stem();
+                                                    if (stemQuestions.size() != 0) {
+                                                        for (int j = 0; j < stemQuestions.size(); j++) {
+                                                            String q_stem2 = stemQuestions.get(j).getQ_stem();
                                                             List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem2);
                                                             wenTis.addAll(wenTisss);
                                                             if (wenTis.size() == 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                             }
                                                             if (wenTis.size() > 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                                 zongcllist.clear();
                                                                 for (int jj = 0; jj < 24; jj++) {
                                                                     zongcllist.add(wenTis.get(jj));
@@ -1222,8 +1222,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                             }
                                                         }
                                                     } else {
-                                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                        wenTis.addAll(a2Questions);
+                                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                        wenTis.addAll(fillQuestions);
                                                     }
                                                 }
                                             }
@@ -1232,21 +1232,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                                             wenTis.addAll(tiganzilist4);
                                             if (wenTis.size() != 24) {
                                                 if (wenTis.size() == 0) {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                    wenTis.addAll(fillQuestions);
                                                 } else {
-                                                    a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                                    stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
 
-                                                    if (a1Questions.size() != 0) {
-                                                        for (int j = 0; j < a1Questions.size(); j++) {
-                                                            String q_stem5 = a1Questions.get(j).getQ_stem();
+                                                    if (stemQuestions.size() != 0) {
+                                                        for (int j = 0; j < stemQuestions.size(); j++) {
+                                                            String q_stem5 = stemQuestions.get(j).getQ_stem();
                                                             List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem5);
                                                             wenTis.addAll(wenTisss);
                                                             if (wenTis.size() == 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                             }
                                                             if (wenTis.size() > 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                                 zongcllist.clear();
                                                                 for (int jj = 0; jj < 24; jj++) {
                                                                     zongcllist.add(wenTis.get(jj));
@@ -1256,8 +1256,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                             }
                                                         }
                                                     } else {
-                                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                        wenTis.addAll(a2Questions);
+                                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                        wenTis.addAll(fillQuestions);
                                                     }
                                                 }
                                             }
@@ -1286,20 +1286,20 @@ public class KaoshimnlistActivity extends BaseActivity {
                                             wenTis.addAll(tiganzilist3);//题干里面的小题
                                             if (wenTis.size() != 24) {
                                                 if (wenTis.size() == 0) {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                    wenTis.addAll(fillQuestions);
                                                 } else {
-                                                    a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
-                                                    if (a1Questions.size() != 0) {
-                                                        for (int j = 0; j < a1Questions.size(); j++) {
-                                                            String q_stem2 = a1Questions.get(j).getQ_stem();
+                                                    stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                                    if (stemQuestions.size() != 0) {
+                                                        for (int j = 0; j < stemQuestions.size(); j++) {
+                                                            String q_stem2 = stemQuestions.get(j).getQ_stem();
                                                             List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem2);
                                                             wenTis.addAll(wenTisss);
                                                             if (wenTis.size() == 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                             }
                                                             if (wenTis.size() > 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                                 zongcllist.clear();
                                                                 for (int jj = 0; jj < 24; jj++) {
                                                                     zongcllist.add(wenTis.get(jj));
@@ -1309,8 +1309,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                             }
                                                         }
                                                     } else {
-                                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                        wenTis.addAll(a2Questions);
+                                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                        wenTis.addAll(fillQuestions);
                                                     }
                                                 }
                                             }
@@ -1320,21 +1320,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                                             wenTis.addAll(tiganzilist4);
                                             if (wenTis.size() != 24) {
                                                 if (wenTis.size() == 0) {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                    wenTis.addAll(fillQuestions);
                                                 } else {
-                                                    a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                                    stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
 
-                                                    if (a1Questions.size() != 0) {
-                                                        for (int j = 0; j < a1Questions.size(); j++) {
-                                                            String q_stem2 = a1Questions.get(j).getQ_stem();
+                                                    if (stemQuestions.size() != 0) {
+                                                        for (int j = 0; j < stemQuestions.size(); j++) {
+                                                            String q_stem2 = stemQuestions.get(j).getQ_stem();
                                                             List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem2);
                                                             wenTis.addAll(wenTisss);
                                                             if (wenTis.size() == 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                             }
                                                             if (wenTis.size() > 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                                 zongcllist.clear();
                                                                 for (int jj = 0; jj < 24; jj++) {
                                                                     zongcllist.add(wenTis.get(jj));
@@ -1344,8 +1344,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                             }
                                                         }
                                                     } else {
-                                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                        wenTis.addAll(a2Questions);
+                                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                        wenTis.addAll(fillQuestions);
                                                     }
                                                 }
                                             }
@@ -1376,20 +1376,20 @@ public class KaoshimnlistActivity extends BaseActivity {
                                             wenTis.addAll(tiganzilist4);//题干里面的小题
                                             if (wenTis.size() != 24) {
                                                 if (wenTis.size() == 0) {
-                                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                    wenTis.addAll(a2Questions);
+                                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                    wenTis.addAll(fillQuestions);
                                                 } else {
-                                                    a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
-                                                    if (a1Questions.size() != 0) {
-                                                        for (int j = 0; j < a1Questions.size(); j++) {
-                                                            String q_stem2 = a1Questions.get(j).getQ_stem();
+                                                    stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                                    if (stemQuestions.size() != 0) {
+                                                        for (int j = 0; j < stemQuestions.size(); j++) {
+                                                            String q_stem2 = stemQuestions.get(j).getQ_stem();
                                                             List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem2);
                                                             wenTis.addAll(wenTisss);
                                                             if (wenTis.size() == 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                             }
                                                             if (wenTis.size() > 24) {
-                                                                j = a1Questions.size();
+                                                                j = stemQuestions.size();
                                                                 zongcllist.clear();
                                                                 for (int jj = 0; jj < 24; jj++) {
                                                                     zongcllist.add(wenTis.get(jj));
@@ -1399,8 +1399,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                                             }
                                                         }
                                                     } else {
-                                                        a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                                        wenTis.addAll(a2Questions);
+                                                        fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                                        wenTis.addAll(fillQuestions);
                                                     }
                                                 }
                                             }
@@ -1449,21 +1449,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                         wenTis.addAll(tiganzilist1);
                         if (wenTis.size() != 24) {
                             if (wenTis.size() == 0) {
-                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
-                                wenTis.addAll(a2Questions);
+                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
+                                wenTis.addAll(fillQuestions);
                             } else {
-                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
+                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
 
-                                if (a1Questions.size() != 0) {
-                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                        String q_stem3 = a1Questions.get(j).getQ_stem();
+                                if (stemQuestions.size() != 0) {
+                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                        String q_stem3 = stemQuestions.get(j).getQ_stem();
                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem3);
                                         wenTis.addAll(wenTisss);
                                         if (wenTis.size() == 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                         }
                                         if (wenTis.size() > 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                             zongcllist.clear();
                                             for (int jj = 0; jj < 24; jj++) {
                                                 zongcllist.add(wenTis.get(jj));
@@ -1473,8 +1473,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
-                                    wenTis.addAll(a2Questions);
+                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A2");
+                                    wenTis.addAll(fillQuestions);
                                 }
                             }
                         }
@@ -1483,21 +1483,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                         wenTis.addAll(tiganzilist2);
                         if (wenTis.size() != 24) {
                             if (wenTis.size() == 0) {
-                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                wenTis.addAll(a2Questions);
+                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                wenTis.addAll(fillQuestions);
                             } else {
-                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
+                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
 
-                                if (a1Questions.size() != 0) {
-                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                        String q_stem4 = a1Questions.get(j).getQ_stem();
+                                if (stemQuestions.size() != 0) {
+                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                        String q_stem4 = stemQuestions.get(j).getQ_stem();
                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem4);
                                         wenTis.addAll(wenTisss);
                                         if (wenTis.size() == 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                         }
                                         if (wenTis.size() > 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                             zongcllist.clear();
                                             for (int jj = 0; jj < 24; jj++) {
                                                 zongcllist.add(wenTis.get(jj));
@@ -1507,8 +1507,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                    wenTis.addAll(a2Questions);
+                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                    wenTis.addAll(fillQuestions);
                                 }
                             }
                         }
@@ -1518,21 +1518,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                         wenTis.addAll(tiganzilist3);
                         if (wenTis.size() != 24) {
                             if (wenTis.size() == 0) {
-                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                wenTis.addAll(a2Questions);
+                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                wenTis.addAll(fillQuestions);
                             } else {
-                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
 
-                                if (a1Questions.size() != 0) {
-                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                        String q_stem2 = a1Questions.get(j).getQ_stem();
+                                if (stemQuestions.size() != 0) {
+                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                        String q_stem2 = stemQuestions.get(j).getQ_stem();
                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem2);
                                         wenTis.addAll(wenTisss);
                                         if (wenTis.size() == 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                         }
                                         if (wenTis.size() > 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                             zongcllist.clear();
                                             for (int jj = 0; jj < 24; jj++) {
                                                 zongcllist.add(wenTis.get(jj));
@@ -1542,8 +1542,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                    wenTis.addAll(a2Questions);
+                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                    wenTis.addAll(fillQuestions);
                                 }
                             }
                         }
@@ -1552,21 +1552,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                         wenTis.addAll(tiganzilist4);
                         if (wenTis.size() != 24) {
                             if (wenTis.size() == 0) {
-                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                wenTis.addAll(a2Questions);
+                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                wenTis.addAll(fillQuestions);
                             } else {
-                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
 
-                                if (a1Questions.size() != 0) {
-                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                        String q_stem5 = a1Questions.get(j).getQ_stem();
+                                if (stemQuestions.size() != 0) {
+                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                        String q_stem5 = stemQuestions.get(j).getQ_stem();
                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem5);
                                         wenTis.addAll(wenTisss);
                                         if (wenTis.size() == 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                         }
                                         if (wenTis.size() > 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                             zongcllist.clear();
                                             for (int jj = 0; jj < 24; jj++) {
                                                 zongcllist.add(wenTis.get(jj));
@@ -1576,8 +1576,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                    wenTis.addAll(a2Questions);
+                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                    wenTis.addAll(fillQuestions);
                                 }
                             }
                         }
@@ -1608,20 +1608,20 @@ public class KaoshimnlistActivity extends BaseActivity {
                         wenTis.addAll(tiganzilist2);
                         if (wenTis.size() != 24) {
                             if (wenTis.size() == 0) {
-                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                wenTis.addAll(a2Questions);
+                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                wenTis.addAll(fillQuestions);
                             } else {
-                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
-                                if (a1Questions.size() != 0) {
-                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                        String q_stem1 = a1Questions.get(j).getQ_stem();
+                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24, qctype, 2, "A1");
+                                if (stemQuestions.size() != 0) {
+                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                        String q_stem1 = stemQuestions.get(j).getQ_stem();
                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem1);
                                         wenTis.addAll(wenTisss);
                                         if (wenTis.size() == 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                         }
                                         if (wenTis.size() > 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                             zongcllist.clear();
                                             for (int jj = 0; jj < 24; jj++) {
                                                 zongcllist.add(wenTis.get(jj));
@@ -1631,8 +1631,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                    wenTis.addAll(a2Questions);
+                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                    wenTis.addAll(fillQuestions);
                                 }
                             }
                         }
@@ -1641,21 +1641,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                         wenTis.addAll(tiganzilist3);
                         if (wenTis.size() != 24) {
                             if (wenTis.size() == 0) {
-                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                wenTis.addAll(a2Questions);
+                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                wenTis.addAll(fillQuestions);
                             } else {
-                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
 
-                                if (a1Questions.size() != 0) {
-                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                        String q_stem2 = a1Questions.get(j).getQ_stem();
+                                if (stemQuestions.size() != 0) {
+                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                        String q_stem2 = stemQuestions.get(j).getQ_stem();
                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem2);
                                         wenTis.addAll(wenTisss);
                                         if (wenTis.size() == 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                         }
                                         if (wenTis.size() > 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                             zongcllist.clear();
                                             for (int jj = 0; jj < 24; jj++) {
                                                 zongcllist.add(wenTis.get(jj));
@@ -1665,8 +1665,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                    wenTis.addAll(a2Questions);
+                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                    wenTis.addAll(fillQuestions);
                                 }
                             }
                         }
@@ -1676,21 +1676,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                         wenTis.addAll(tiganzilist4);
                         if (wenTis.size() != 24) {
                             if (wenTis.size() == 0) {
-                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                wenTis.addAll(a2Questions);
+                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                wenTis.addAll(fillQuestions);
                             } else {
-                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
 
-                                if (a1Questions.size() != 0) {
-                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                        String q_stem2 = a1Questions.get(j).getQ_stem();
+                                if (stemQuestions.size() != 0) {
+                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                        String q_stem2 = stemQuestions.get(j).getQ_stem();
                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem2);
                                         wenTis.addAll(wenTisss);
                                         if (wenTis.size() == 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                         }
                                         if (wenTis.size() > 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                             zongcllist.clear();
                                             for (int jj = 0; jj < 24; jj++) {
                                                 zongcllist.add(wenTis.get(jj));
@@ -1700,8 +1700,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                    wenTis.addAll(a2Questions);
+                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                    wenTis.addAll(fillQuestions);
                                 }
                             }
                         }
@@ -1731,20 +1731,20 @@ public class KaoshimnlistActivity extends BaseActivity {
                         wenTis.addAll(tiganzilist3);//题干里面的小题
                         if (wenTis.size() != 24) {
                             if (wenTis.size() == 0) {
-                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                wenTis.addAll(a2Questions);
+                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                wenTis.addAll(fillQuestions);
                             } else {
-                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
-                                if (a1Questions.size() != 0) {
-                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                        String q_stem2 = a1Questions.get(j).getQ_stem();
+                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                if (stemQuestions.size() != 0) {
+                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                        String q_stem2 = stemQuestions.get(j).getQ_stem();
                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem2);
                                         wenTis.addAll(wenTisss);
                                         if (wenTis.size() == 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                         }
                                         if (wenTis.size() > 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                             zongcllist.clear();
                                             for (int jj = 0; jj < 24; jj++) {
                                                 zongcllist.add(wenTis.get(jj));
@@ -1754,8 +1754,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                    wenTis.addAll(a2Questions);
+                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                    wenTis.addAll(fillQuestions);
                                 }
                             }
                         }
@@ -1765,20 +1765,20 @@ public class KaoshimnlistActivity extends BaseActivity {
                         wenTis.addAll(tiganzilist4);
                         if (wenTis.size() != 24) {
                             if (wenTis.size() == 0) {
-                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                wenTis.addAll(a2Questions);
+                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                wenTis.addAll(fillQuestions);
                             } else {
-                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
-                                if (a1Questions.size() != 0) {
-                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                        String q_stem2 = a1Questions.get(j).getQ_stem();
+                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                if (stemQuestions.size() != 0) {
+                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                        String q_stem2 = stemQuestions.get(j).getQ_stem();
                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem2);
                                         wenTis.addAll(wenTisss);
                                         if (wenTis.size() == 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                         }
                                         if (wenTis.size() > 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                             zongcllist.clear();
                                             for (int jj = 0; jj < 24; jj++) {
                                                 zongcllist.add(wenTis.get(jj));
@@ -1788,8 +1788,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                    wenTis.addAll(a2Questions);
+                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                    wenTis.addAll(fillQuestions);
                                 }
                             }
                         }
@@ -1819,21 +1819,21 @@ public class KaoshimnlistActivity extends BaseActivity {
                         wenTis.addAll(tiganzilist4);//题干里面的小题
                         if (wenTis.size() != 24) {
                             if (wenTis.size() == 0) {
-                                a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                wenTis.addAll(a2Questions);
+                                fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                wenTis.addAll(fillQuestions);
                             } else {
-                                a1Questions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
+                                stemQuestions = BaseApplication.queswen.queryWennumkaoshimoni2(typeks, 24, qctype, 2, "A4", "A3");
 
-                                if (a1Questions.size() != 0) {
-                                    for (int j = 0; j < a1Questions.size(); j++) {
-                                        String q_stem2 = a1Questions.get(j).getQ_stem();
+                                if (stemQuestions.size() != 0) {
+                                    for (int j = 0; j < stemQuestions.size(); j++) {
+                                        String q_stem2 = stemQuestions.get(j).getQ_stem();
                                         List<WenTi> wenTisss = BaseApplication.queswen.queryWenzikaoshimoni(typeks, qctype, q_stem2);
                                         wenTis.addAll(wenTisss);
                                         if (wenTis.size() == 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                         }
                                         if (wenTis.size() > 24) {
-                                            j = a1Questions.size();
+                                            j = stemQuestions.size();
                                             zongcllist.clear();
                                             for (int jj = 0; jj < 24; jj++) {
                                                 zongcllist.add(wenTis.get(jj));
@@ -1843,8 +1843,8 @@ public class KaoshimnlistActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    a2Questions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
-                                    wenTis.addAll(a2Questions);
+                                    fillQuestions = BaseApplication.queswen.queryWennumkaoshimoni(typeks, 24 - wenTis.size(), qctype, 1, "A1");
+                                    wenTis.addAll(fillQuestions);
                                 }
                             }
                         }
