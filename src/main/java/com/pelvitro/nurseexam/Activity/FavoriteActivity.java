@@ -16,7 +16,6 @@ import com.pelvitro.nurseexam.R;
 import com.pelvitro.nurseexam.base.BaseActivity;
 import com.pelvitro.nurseexam.bean.WrongTiBean;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +50,7 @@ public class FavoriteActivity extends BaseActivity {
             int position = msg.arg1;
             Intent intent = new Intent(FavoriteActivity.this.getApplicationContext(), Wrongtext1Activity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("list", (Serializable) list.get(position));
+            bundle.putSerializable("list", list.get(position));
             intent.putExtras(bundle);
             // The title extra is passed as the string "2", not as an int.
             intent.putExtra("title","2");

@@ -24,7 +24,6 @@ import com.pelvitro.nurseexam.base.BaseApplication;
 import com.pelvitro.nurseexam.bean.WrongTiBean;
 import com.pelvitro.nurseexam.util.ToastUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,8 +63,7 @@ public class KaoTiscActivity extends BaseActivity {
             int position = msg.arg1;
             Intent intent = new Intent(getApplicationContext(), KaotisctextActivity.class);
             Bundle bundle = new Bundle();
-            // The cast throws ClassCastException unless QuesWBean is Serializable.
-            bundle.putSerializable("list", (Serializable) bjsclist.get(position));
+            bundle.putSerializable("list", bjsclist.get(position));
             intent.putExtras(bundle);
             startActivity(intent);
         }
