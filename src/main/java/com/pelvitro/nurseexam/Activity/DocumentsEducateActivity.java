@@ -77,7 +77,7 @@ public class DocumentsEducateActivity extends BaseActivity {
      * Login callbacks post here so the toast and startActivity run on the thread that built this
      * Handler. 0 means login failed; 1 opens ChatActivity with userId "shangcheng".
      */
-    private Handler haaa = new Handler() {
+    private Handler loginHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -140,7 +140,7 @@ public class DocumentsEducateActivity extends BaseActivity {
                             EMClient.getInstance().groupManager().loadAllGroups();
                             EMClient.getInstance().chatManager().loadAllConversations();
                             LogUtils.e("环信登录成功");
-                            haaa.sendEmptyMessage(1);
+                            loginHandler.sendEmptyMessage(1);
                             iskf = 0;
                         }
 
@@ -153,7 +153,7 @@ public class DocumentsEducateActivity extends BaseActivity {
                         public void onError(int code, String message) {
                             LogUtils.e("环信登录失败" + code + "----" + message);
                             iskf = 0;
-                            haaa.sendEmptyMessage(0);
+                            loginHandler.sendEmptyMessage(0);
                         }
                     });
                 } else if (iskf == 1) {
