@@ -137,7 +137,7 @@ public class CardKsmnTiActivity extends BaseActivity {
     private boolean is5;
     private boolean isll;
 
-    private int i1;
+    private int elapsed;
     private int timestamp;
     private int pos;
     private String stamp;
@@ -186,23 +186,23 @@ public class CardKsmnTiActivity extends BaseActivity {
         // The first four buckets get list.size()/5 questions each, and the fifth gets the rest.
         // For example, 23 questions split into 4, 4, 4, 4 and 7. With fewer than 5 questions, the
         // first four are empty and all of them go to bun5.
-        int i11 = list.size()/5;
-        for (int i = 0; i <i11 ; i++) {
+        int partSize = list.size()/5;
+        for (int i = 0; i <partSize ; i++) {
             bun1.add(list.get(i));
         }
-        for (int i = i11; i <i11*2 ; i++) {
+        for (int i = partSize; i <partSize*2 ; i++) {
             bun2.add(list.get(i));
 
         }
-        for (int i = i11*2; i <i11*3 ; i++) {
+        for (int i = partSize*2; i <partSize*3 ; i++) {
             bun3.add(list.get(i));
 
         }
-        for (int i = i11*3; i <i11*4 ; i++) {
+        for (int i = partSize*3; i <partSize*4 ; i++) {
             bun4.add(list.get(i));
 
         }
-        for (int i = i11*4; i <list.size() ; i++) {
+        for (int i = partSize*4; i <list.size() ; i++) {
             bun5.add(list.get(i));
 
         }
@@ -627,9 +627,9 @@ public class CardKsmnTiActivity extends BaseActivity {
 
         // The elapsed time is measured from BaseApplication.startt, so startt must be set in the
         // same unit as getTimestamp before this screen opens.
-        i1 = timestamp - BaseApplication.startt;
+        elapsed = timestamp - BaseApplication.startt;
 
-        stamp = DateUtils.getTimeFromTimeStamp(i1, "mm分ss秒");
+        stamp = DateUtils.getTimeFromTimeStamp(elapsed, "mm分ss秒");
 
         tvzuotime1.setText(stamp);
 
