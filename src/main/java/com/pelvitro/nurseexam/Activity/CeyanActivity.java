@@ -187,13 +187,13 @@ public class CeyanActivity extends BaseActivity {
     }
 
     /**
-     * Fills the screen for question possss, which callers pass as inxde. It also rewrites that
+     * Fills the screen for question index, which callers pass as inxde. It also rewrites that
      * question's option list and its correct-answer fields, so it must run before grading reads
      * getCorrect.
      */
-    private void peizhi(int possss) {
+    private void peizhi(int index) {
         //是否收藏 1：不收藏  2：收藏
-        int iscsc = bjzylist.get(possss).getCollect_time();
+        int iscsc = bjzylist.get(index).getCollect_time();
         if (iscsc == 0) {
             issc = 1;
             ivsc.setImageResource(R.mipmap.scangr);
@@ -204,16 +204,16 @@ public class CeyanActivity extends BaseActivity {
 
         // Shows the 1-based position, e.g. "(3/10)" for inxde 2 of 10 questions.
         tvNumber.setText("(" + (poss) + "/" + bjzylist.size() + ")");
-        tvid.setText("ID:" + bjzylist.get(possss).getQ_id());
-        if (bjzylist.get(possss).getQ_type() == 1) {
+        tvid.setText("ID:" + bjzylist.get(index).getQ_id());
+        if (bjzylist.get(index).getQ_type() == 1) {
             tvType.setText("【单选】");
-        } else if (bjzylist.get(possss).getQ_type() == 2) {
+        } else if (bjzylist.get(index).getQ_type() == 2) {
             tvType.setText("【多选】");
         }
         //该问题的答题次数
-        int qq_chuxian = bjzylist.get(possss).getQ_chuxian();
+        int qq_chuxian = bjzylist.get(index).getQ_chuxian();
         tvdatiNumber.setText("答题次数" + qq_chuxian + "次");
-        int q_cuo = bjzylist.get(possss).getQ_cuo();
+        int q_cuo = bjzylist.get(index).getQ_cuo();
         // Correct count is appearances minus errors. For example, 8 appearances and 2 errors give
         // 6 / 8 * 100 = 75, formatted with pattern "0.0".
         int qq_zhengqueshu = qq_chuxian - q_cuo;
@@ -223,27 +223,27 @@ public class CeyanActivity extends BaseActivity {
             String zhengquelv = StringUtils.moneyDouble(Double.parseDouble(qq_zhengqueshu + "") / qq_chuxian * 100, "0.0");
             tvzql.setText("综合正确率:" + zhengquelv + "%");
         }
-        tvdaanjie.setText(bjzylist.get(possss).getQ_analysis());
-        tvTi.setText(bjzylist.get(possss).getQ_content());
+        tvdaanjie.setText(bjzylist.get(index).getQ_analysis());
+        tvTi.setText(bjzylist.get(index).getQ_content());
         // Keeps only options whose q_id matches the question, then swaps them into the same list
         // object in place. The adapter may already hold that list, so it is cleared and refilled
         // rather than replaced.
         anlist.clear();
-        for (int i = 0; i < bjzylist.get(possss).getQuesAn().size(); i++) {
-            if ((bjzylist.get(possss).getQuesAn().get(i).getQ_id() == bjzylist.get(possss).getQ_id())) {
-                anlist.add(bjzylist.get(possss).getQuesAn().get(i));
+        for (int i = 0; i < bjzylist.get(index).getQuesAn().size(); i++) {
+            if ((bjzylist.get(index).getQuesAn().get(i).getQ_id() == bjzylist.get(index).getQ_id())) {
+                anlist.add(bjzylist.get(index).getQuesAn().get(i));
             }
         }
-        bjzylist.get(possss).getQuesAn().clear();
-        bjzylist.get(possss).getQuesAn().addAll(anlist);
+        bjzylist.get(index).getQuesAn().clear();
+        bjzylist.get(index).getQuesAn().addAll(anlist);
         String defuleid = "";
         String correct = "";
         // Options with type 2 are the correct ones. Their contents, e.g. "A,C,", become the key
         // for grading, and their ids are stored through setOkid.
-        for (int i = 0; i < bjzylist.get(possss).getQuesAn().size(); i++) {
-            if ( bjzylist.get(possss).getQuesAn().get(i).type == 2) {
-                correct += bjzylist.get(possss).getQuesAn().get(i).getQd_content() + ",";
-                defuleid += bjzylist.get(possss).getQuesAn().get(i).getQd_id() + ",";
+        for (int i = 0; i < bjzylist.get(index).getQuesAn().size(); i++) {
+            if ( bjzylist.get(index).getQuesAn().get(i).type == 2) {
+                correct += bjzylist.get(index).getQuesAn().get(i).getQd_content() + ",";
+                defuleid += bjzylist.get(index).getQuesAn().get(i).getQd_id() + ",";
             }
         }
         bjzylist.get(poss-1).setOkid(defuleid);
@@ -263,15 +263,15 @@ public class CeyanActivity extends BaseActivity {
             panduan = 2;
             // Passes the saved state and answer string, so a revisited question redraws with its
             // earlier choice.
-            adapter.isshow2(panduan, bjzylist.get(poss-1).getState(), bjzylist.get(poss-1).getStrid(),bjzylist.get(possss).getQuesAn());
+            adapter.isshow2(panduan, bjzylist.get(poss-1).getState(), bjzylist.get(poss-1).getStrid(),bjzylist.get(index).getQuesAn());
         }
 
         // Each question starts with the analysis panel hidden. The tvdaanjiexi click shows it.
         lldaanjiexi.setVisibility(View.GONE);
         daan = "";
-        for (int j = 0; j < bjzylist.get(possss).getQuesAn().size(); j++) {
-            if (bjzylist.get(possss).getQuesAn().get(j).getType() == 2) {
-                daan += bjzylist.get(possss).getQuesAn().get(j).qd_content + "\n                  ";
+        for (int j = 0; j < bjzylist.get(index).getQuesAn().size(); j++) {
+            if (bjzylist.get(index).getQuesAn().get(j).getType() == 2) {
+                daan += bjzylist.get(index).getQuesAn().get(j).qd_content + "\n                  ";
             }
         }
 
