@@ -69,7 +69,7 @@ public class KaoshimtActivity extends BaseActivity {
                 startActivity(intent);
 
                 int time = DateUtils.getTimestamp(DateUtils.getCurrentDateTime(), "yyyy-MM-dd H:mm:ss");
-                BaseApplication.startt = (int) time;
+                BaseApplication.startt = time;
             }
         });
     }
