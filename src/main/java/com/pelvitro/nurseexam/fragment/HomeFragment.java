@@ -41,6 +41,7 @@ import com.pelvitro.nurseexam.custview.MyGridView;
 import com.pelvitro.nurseexam.custview.MyListView;
 import com.pelvitro.nurseexam.util.ToastUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerClickListener;
 
 import java.util.ArrayList;
@@ -364,7 +365,7 @@ public class HomeFragment extends BaseFragment {
                         for (int i = 0; i < shopBean.getAdvert().size(); i++) {
                             imgs.add(API.HTTP + shopBean.getAdvert().get(i).getAd_url());
                         }
-                        ivtu.setIndicatorGravity(7);
+                        ivtu.setIndicatorGravity(BannerConfig.RIGHT);
                         ivtu.setImageLoader(new BannerImageLoader());
                         ivtu.setImages(imgs);
                         ivtu.start();
@@ -435,14 +436,14 @@ public class HomeFragment extends BaseFragment {
                         mlist.setAdapter(guanLilistAdapter);
 
                         //设置样式
-                        banner.setIndicatorGravity(7);
+                        banner.setIndicatorGravity(BannerConfig.RIGHT);
                         banner.setImageLoader(new BannerImageLoader());
                         banner.setImages(imgss);
                         banner.start();
 
                         // imgs is also written by Advertisement. ivtu shows whichever list was
                         // filled last.
-                        ivtu.setIndicatorGravity(7);
+                        ivtu.setIndicatorGravity(BannerConfig.RIGHT);
                         ivtu.setImageLoader(new BannerImageLoader());
                         ivtu.setImages(imgs);
                         ivtu.start();

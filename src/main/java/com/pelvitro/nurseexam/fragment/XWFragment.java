@@ -42,6 +42,7 @@ import com.pelvitro.nurseexam.custview.MyListView;
 import com.pelvitro.nurseexam.custview.popwindow.CenterPopWindow;
 import com.pelvitro.nurseexam.util.ToastUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -257,9 +258,9 @@ public class XWFragment extends BaseFragment {
         });
 
         //设置样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         //设置图片加载器
         banner.setImageLoader(new BannerImageLoader());
         //设置banner动画效果
