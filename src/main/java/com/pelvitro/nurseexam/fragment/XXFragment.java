@@ -26,7 +26,6 @@ import com.pelvitro.nurseexam.bean.XTxxiBean;
 import com.pelvitro.nurseexam.bean.XxiBean;
 import com.pelvitro.nurseexam.util.ToastUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,7 +95,7 @@ public class XXFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     // The class notice goes under "bun" with type "1"; a system notice uses
                     // "bunxt" with type "2".
-                    bundle.putSerializable("bun", (Serializable) bjxxlist.get(position));
+                    bundle.putSerializable("bun", bjxxlist.get(position));
                     mIntent.putExtras(bundle);
                     mIntent.putExtra("id", bjxxlist.get(position).getN_id() + "");
                     mIntent.putExtra("type", "1");
@@ -105,7 +104,7 @@ public class XXFragment extends BaseFragment {
                     //系统通知
                     mIntent = new Intent(getActivity(), SystemMessageInfoActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("bunxt", (Serializable) xtxxilist.get(position));
+                    bundle.putSerializable("bunxt", xtxxilist.get(position));
                     mIntent.putExtras(bundle);
                     mIntent.putExtra("type", "2");
                     mIntent.putExtra("id", xtxxilist.get(position).getSid() + "");
