@@ -49,10 +49,10 @@ public class DownUtil {
             String saveFileName = Environment.getExternalStorageDirectory().getAbsolutePath()+"/targetDir/"+fileBase+suffix;
             String csdnUrl = "http://media.example/kec/2018hszzd/";
             String lastUrl = ".MP4";
-            String asgsdgd = downloadURL.substring(csdnUrl.length(), downloadURL.length()-lastUrl.length());
-            String en_url = URLEncoder.encode(asgsdgd, "utf-8");
-            String ferg=csdnUrl+en_url+lastUrl;
-            URL url = new URL(ferg);
+            String fileName = downloadURL.substring(csdnUrl.length(), downloadURL.length()-lastUrl.length());
+            String en_url = URLEncoder.encode(fileName, "utf-8");
+            String encodedUrl=csdnUrl+en_url+lastUrl;
+            URL url = new URL(encodedUrl);
             URLConnection urlConnc = url.openConnection();
             inputStream = urlConnc.getInputStream();
             //获取文件大小
