@@ -19,10 +19,10 @@ public  class DBManager {
 	private final DatabaseHelper helper;
 	private final SQLiteDatabase db;
 	private int num1;
-	public DBManager(Context context,String text,int  view) {
+	public DBManager(Context context,String name,int  version) {
 
 		num=0;
-		helper = new DatabaseHelper(context,text,null,view);
+		helper = new DatabaseHelper(context,name,null,version);
 		// The database is opened once, at construction, so the methods use db with no null check.
 		// After closeDB this handle can't be reopened, and a new DBManager is needed.
 		db = helper.getWritableDatabase();

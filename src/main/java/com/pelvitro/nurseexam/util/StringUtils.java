@@ -43,11 +43,11 @@ public class StringUtils {
 	}
 
 	/*** 按给定格式向下取整格式化*/
-	public static String moneyDouble(double doubleDate, String nums) {
-		DecimalFormat df = new DecimalFormat(nums);
+	public static String moneyDouble(double value, String pattern) {
+		DecimalFormat df = new DecimalFormat(pattern);
 		df.setRoundingMode(RoundingMode.FLOOR);
 
-		return df.format(doubleDate);
+		return df.format(value);
 	}
 
 }
