@@ -284,7 +284,7 @@ public class MyFragment extends BaseFragment {
                             EMClient.getInstance().chatManager().loadAllConversations();
                             LogUtils.e("环信登录成功");
                             //进入聊天页面
-                            haaa.sendEmptyMessage(1);
+                            chatLoginHandler.sendEmptyMessage(1);
                             iskf=0;
                         }
 
@@ -296,7 +296,7 @@ public class MyFragment extends BaseFragment {
                         @Override
                         public void onError(int code, String message) {
                             LogUtils.e("环信登录失败"+code+"----"+message);
-                            haaa.sendEmptyMessage(0);
+                            chatLoginHandler.sendEmptyMessage(0);
                             iskf=0;
                         }
                     });
@@ -313,7 +313,7 @@ public class MyFragment extends BaseFragment {
                 break;
         }
     }
-    private Handler haaa=new Handler(){
+    private Handler chatLoginHandler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
