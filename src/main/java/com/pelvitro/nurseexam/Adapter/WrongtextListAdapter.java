@@ -26,13 +26,13 @@ public class WrongtextListAdapter extends BaseAdapter {
     private Answer bean;
     private Context context;
     private int state;
-    private WrongTiBean.QuesWBean list1;
+    private WrongTiBean.QuesWBean question;
     private Handler handler;
 
 
-    public WrongtextListAdapter(Context context, WrongTiBean.QuesWBean list1) {
+    public WrongtextListAdapter(Context context, WrongTiBean.QuesWBean question) {
         this.context = context;
-        this.list1 = list1;
+        this.question = question;
         this.pos = pos;
 
     }
@@ -40,12 +40,12 @@ public class WrongtextListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return list1.getQuesAn().size();
+        return question.getQuesAn().size();
     }
 
     @Override
     public Object getItem(int position) {
-        return list1.getQuesAn().get(position);
+        return question.getQuesAn().get(position);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class WrongtextListAdapter extends BaseAdapter {
         }
         // Type 2 options get the highlighted look. Each property set here is also set in the else
         // branch, so a recycled row never keeps an earlier row's highlight.
-        if (list1.getQuesAn().get(position).getType()  ==  2) {
+        if (question.getQuesAn().get(position).getType()  ==  2) {
             holder.ivtype.setVisibility(View.VISIBLE);
             holder.ivtype. setImageResource(R.mipmap.okr);
             holder.iv.setBackgroundResource(R.mipmap.shiquan);
@@ -87,7 +87,7 @@ public class WrongtextListAdapter extends BaseAdapter {
             holder.tvtv. setBackgroundResource(R.color.transparent);
         }
 
-        holder.tvtv.setText(list1.getQuesAn().get(position).getQd_content());
+        holder.tvtv.setText(question.getQuesAn().get(position).getQd_content());
 
         return convertView;
     }
