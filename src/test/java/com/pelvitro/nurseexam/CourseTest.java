@@ -52,7 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Courses, lesson playback, downloads, education and the XOR test screen (issue 8). */
+/** Courses, lesson playback, downloads, education and the XOR test screen. */
 @RunWith(AppRunner.class)
 public class CourseTest {
     private static void tapPop(int id) {

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.Store;
 
-/** Home tab, news tab, messages tab, live rooms and web pages (issue 11). */
+/** Home tab, news tab, messages tab, live rooms and web pages. */
 @RunWith(AppRunner.class)
 public class HomeNewsTest {
     /** MainActivity's tab at pager position pos. */
