@@ -143,7 +143,7 @@ public class ClassTest {
         f.setLastModified(System.currentTimeMillis() + seed);
     }
 
-    // ---- job 1: my classes ----
+    // ---- my classes ----
 
     @Test
     public void myClassesListsTheUsersClassesAndOpensTheirScreens() throws Exception {
@@ -186,7 +186,7 @@ public class ClassTest {
         assertEquals("账户失效,请重新登录", Ui.toast());
     }
 
-    // ---- job 2: class notes ----
+    // ---- class notes ----
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs
@@ -273,7 +273,7 @@ public class ClassTest {
                 .getJSONObject(1).getString("cu_url"));
     }
 
-    // ---- job 3: class notices ----
+    // ---- class notices ----
 
     @Test
     public void classNoticeIsShownAndMarkedRead() throws Exception {
@@ -295,7 +295,7 @@ public class ClassTest {
         assertEquals("0001", code(api().xiugaibj("bad", uid() + "", i.getStringExtra("id"), "3")));
     }
 
-    // ---- job 4: class life ----
+    // ---- class life ----
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs
@@ -353,7 +353,7 @@ public class ClassTest {
         assertEquals("0001", code(api().GetAppClassLive("bad", uid() + "", "2", "1", "5", "1")));
     }
 
-    // ---- job 5: homework ----
+    // ---- homework ----
 
     private static void choose(Activity a, int option) {
         tap(row(a, R.id.mlist, option, R.id.ll));
@@ -445,7 +445,7 @@ public class ClassTest {
         assertEquals(1, sets.getJSONArray("classq").getJSONObject(1).getInt("reached_number"));
     }
 
-    // ---- job 6: class quizzes ----
+    // ---- class quizzes ----
 
     @Test
     public void quizIsTakenAndItsScoreShown() throws Exception {
@@ -483,7 +483,7 @@ public class ClassTest {
         assertEquals("211", started(after, CeYanjgActivity.class).getStringExtra("id"));
     }
 
-    // ---- job 7: timetable ----
+    // ---- timetable ----
 
     @Test
     public void timetableMarksTheMonthsLessonDays() throws Exception {
@@ -516,7 +516,7 @@ public class ClassTest {
         assertEquals("0005", code(api().ClassSchedule(token(), uid() + "", "1", "8", "x", "13")));
     }
 
-    // ---- job 8: résumé ----
+    // ---- résumé ----
 
     @Test
     public void resumeLayoutShows() {

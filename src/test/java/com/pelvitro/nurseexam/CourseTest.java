@@ -115,7 +115,7 @@ public class CourseTest {
         }
     }
 
-    // ---- job 1: my courses ----
+    // ---- my courses ----
 
     @Test
     public void myCoursesListsTheUsersStagesAndOpensPlayback() throws Exception {
@@ -174,7 +174,7 @@ public class CourseTest {
         assertTrue(again, again.contains("100202"));
     }
 
-    // ---- job 2: boutique courses ----
+    // ---- boutique courses ----
 
     @Test
     public void boutiqueCoursesOpenTheCourseStages() throws Exception {
@@ -197,7 +197,7 @@ public class CourseTest {
         assertEquals("现在学习", ((TextView) row(kc, R.id.mlist, 0, R.id.tvbuy)).getText().toString());
     }
 
-    // ---- job 3: lesson playback ----
+    // ---- lesson playback ----
 
     @Test
     public void freeLessonPlaysAndIsCounted() throws Exception {
@@ -336,7 +336,7 @@ public class CourseTest {
         assertEquals("shangcheng", chat.getStringExtra("userId"));
     }
 
-    // ---- job 4: downloads ----
+    // ---- downloads ----
 
     @Test
     public void downloadsQueueFetchDecodePlayFromFileAndDelete() throws Exception {
@@ -398,7 +398,7 @@ public class CourseTest {
         assertEquals("第2节", ((TextView) row(k, R.id.list, 1, R.id.tvNumber)).getText().toString());
     }
 
-    // ---- job 5: education ----
+    // ---- education ----
 
     @Test
     public void educationFindsSchoolsAndShowsTheirTabs() throws Exception {
@@ -462,7 +462,7 @@ public class CourseTest {
         assertEquals("the tab bar stays at the bottom", ((View) bar.getParent()).getHeight(), bar.getBottom());
     }
 
-    // ---- job 6: the XOR test screen ----
+    // ---- the XOR test screen ----
 
     @Test
     public void aceshiButtonsXorAVideoFileAndBack() throws Exception {

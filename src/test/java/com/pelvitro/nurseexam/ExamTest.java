@@ -147,7 +147,7 @@ public class ExamTest {
         return mine.isEmpty() ? null : mine.get(mine.size() - 1);
     }
 
-    // ---- job 1: exam papers ----
+    // ---- exam papers ----
 
     @Test
     public void papersAreListedForMembersAndOpenTheirSections() throws Exception {
@@ -184,7 +184,7 @@ public class ExamTest {
         assertTrue(BaseApplication.wenTizongs.isEmpty());
     }
 
-    // ---- job 2: mock exam on a paper ----
+    // ---- mock exam on a paper ----
 
     @Test
     public void mockExamIsAnsweredBySectionScoredAndStored() throws Exception {
@@ -293,7 +293,7 @@ public class ExamTest {
         BaseApplication.intchaoshi = -1;
     }
 
-    // ---- job 3: the exam entry of the question bank ----
+    // ---- the exam entry of the question bank ----
 
     @Test
     public void examFromTheBankIsAnsweredOnItsCardAndStored() throws Exception {
@@ -359,7 +359,7 @@ public class ExamTest {
         assertEquals("有错别字,知识错误,", mine.get(0).get("content"));
     }
 
-    // ---- job 4: exam statistics ----
+    // ---- exam statistics ----
 
     @Test
     public void statisticsListTheStoredExamsAndShowOne() throws Exception {
