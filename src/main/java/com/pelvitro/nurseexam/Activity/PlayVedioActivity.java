@@ -2453,7 +2453,7 @@ public class PlayVedioActivity extends BaseActivity {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.hktnewlogo);
             // The logo is shrunk to 150x150 to keep thumbData small. At 4 bytes per pixel that is
             // 90,000 raw bytes before encoding.
-            Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
             // The full-size bitmap is recycled only after the scaled copy exists, because
             // createScaledBitmap reads from it.
             bmp.recycle();
