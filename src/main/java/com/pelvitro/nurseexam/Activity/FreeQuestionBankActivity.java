@@ -759,12 +759,7 @@ public class FreeQuestionBankActivity extends BaseActivity {
                                         // If no question is mapped to these classes, the id string
                                         // stays empty and no substring is taken. The empty result
                                         // then shows "暂无习题".
-                                        if (classnum != "") {
-                                            wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "2");
-
-                                        } else {
-                                            wenTis = new ArrayList<>();
-                                        }
+                                        wenTis = questionsOf(classnum, "2");
                                         if (wenTis.size() != 0) {
                                             window = new CenterPopWindow(this, R.layout.alertdialog_quantype);
                                             window.setBackgroundDrawable(new PaintDrawable());
@@ -866,11 +861,7 @@ public class FreeQuestionBankActivity extends BaseActivity {
                                         }
 
 
-                                        if (classnum != "") {
-                                            wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "2");
-                                        } else {
-                                            wenTis = new ArrayList<>();
-                                        }
+                                        wenTis = questionsOf(classnum, "2");
                                         if (wenTis.size() != 0) {
                                             if (BaseApplication.vipbaselist.get(i).getNumber() == 6) {
                                                 window = new CenterPopWindow(this, R.layout.alertdialog_jingpin);
@@ -1038,11 +1029,7 @@ public class FreeQuestionBankActivity extends BaseActivity {
                                             classnum += classlist.get(i3).q_id + ",";
                                         }
 
-                                        if (classnum != "") {
-                                            wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "2");
-                                        } else {
-                                            wenTis = new ArrayList<>();
-                                        }
+                                        wenTis = questionsOf(classnum, "2");
                                         if (wenTis.size() != 0) {
                                             window = new CenterPopWindow(this, R.layout.alertdialog_quantype);
                                             window.setBackgroundDrawable(new PaintDrawable());
@@ -1131,11 +1118,7 @@ public class FreeQuestionBankActivity extends BaseActivity {
                                         }
 
 
-                                        if (classnum != "") {
-                                            wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "2");
-                                        } else {
-                                            wenTis = new ArrayList<>();
-                                        }
+                                        wenTis = questionsOf(classnum, "2");
                                         if (wenTis.size() != 0) {
                                             if (BaseApplication.vipbaselist.get(i).getNumber() == 6) {
                                                 window = new CenterPopWindow(this, R.layout.alertdialog_jingpin);
@@ -1303,11 +1286,7 @@ public class FreeQuestionBankActivity extends BaseActivity {
                                 classnum += classlist.get(i3).q_id + ",";
                             }
 
-                            if (classnum != "") {
-                                wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "3");
-                            } else {
-                                wenTis = new ArrayList<>();
-                            }
+                            wenTis = questionsOf(classnum, "3");
 
                             if (wenTis.size() != 0) {
                                 window = new CenterPopWindow(this, R.layout.alertdialog_quantype);
@@ -1406,11 +1385,7 @@ public class FreeQuestionBankActivity extends BaseActivity {
                             for (int i3 = 0; i3 < classlist.size(); i3++) {
                                 classnum += classlist.get(i3).q_id + ",";
                             }
-                            if (classnum != "") {
-                                wenTis = BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, "3");
-                            } else {
-                                wenTis = new ArrayList<>();
-                            }
+                            wenTis = questionsOf(classnum, "3");
 
                             if (wenTis.size() != 0) {
                                 window = new CenterPopWindow(this, R.layout.alertdialog_quantype);
@@ -1867,6 +1842,17 @@ public class FreeQuestionBankActivity extends BaseActivity {
     }
 
     private String time;
+    /**
+     * The questions of the class ids in classnum ("3,7,"), of the given kind; none when classnum
+     * is empty.
+     */
+    private List<WenTi> questionsOf(String classnum, String type) {
+        if (classnum.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return BaseApplication.queswen.queryWennum(classnum.substring(0, classnum.length() - 1), 120, type);
+    }
+
     private String dBtime;
     private CenterPopWindow centerPopWindow;
     /**
