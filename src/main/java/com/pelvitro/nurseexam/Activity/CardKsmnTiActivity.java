@@ -1,7 +1,6 @@
 package com.pelvitro.nurseexam.Activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -266,23 +265,7 @@ public class CardKsmnTiActivity extends BaseActivity {
                 // The image path is built from q_id, and the file is decoded at 100 x 100. When
                 // the question has a picture but the file is absent, the view stays visible with
                 // no bitmap set.
-                if (wenTis.get(0).getPicture()!=null){
-                    boolean b = fileIsExists(Environment
-                            .getExternalStorageDirectory().getAbsolutePath()
-                            + "/targetDirimg/img" + wenTis.get(0).q_id + ".png");
-
-                    if (b){
-                        ivimg.setVisibility(View.VISIBLE);
-                        Bitmap smallBitmap = ImageUtils.getSmallBitmap(Environment
-                                .getExternalStorageDirectory().getAbsolutePath()
-                                + "/targetDirimg/img" + wenTis.get(0).q_id + ".png", 100, 100);
-                        ivimg.setImageBitmap(smallBitmap);
-                    }else {
-                        ivimg.setVisibility(View.VISIBLE);
-                    }
-                }else {
-                    ivimg.setVisibility(View.GONE);
-                }
+                showImg(ivimg, wenTis.get(0));
 
                 String questions = wenTis.get(0).getQuestions();
 
