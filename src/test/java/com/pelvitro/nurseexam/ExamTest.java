@@ -293,6 +293,36 @@ public class ExamTest {
         BaseApplication.intchaoshi = -1;
     }
 
+    @Test
+    public void aPaperOfExactly120QuestionsFillsItsSections() {
+        Ui.firstLaunch();
+        paperChosen();
+        List<WenTi> paper = BaseApplication.queswen.queryWenkaoshimoni("1");
+        BaseApplication.queswen.cleanclass("ques_wen");
+        BaseApplication.queswen.addwen(paper.subList(0, 120));
+        ActivityController<KaoshimnlistActivity> sections = start(KaoshimnlistActivity.class, paper());
+        pick((AdapterView<?>) sections.get().findViewById(R.id.list), 0);
+        assertEquals(24, started(TextksmnActivity.class).getIntExtra("int", 0));
+    }
+
+    @Test
+    public void backOnThePaperAsksFirstAndLeavingStopsItsClock() {
+        Ui.firstLaunch();
+        paperChosen();
+        ActivityController<KaoshimnlistActivity> sections = start(KaoshimnlistActivity.class, paper());
+        KaoshimnlistActivity s = sections.get();
+        s.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        s.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(s.isFinishing());
+        assertEquals("确定退出?退出后记录将不再保存", ((TextView) popup().findViewById(R.id.tvContext)).getText().toString());
+        popup().findViewById(R.id.tvqueding).performClick();
+        assertTrue(s.isFinishing());
+        sections.pause().stop().destroy();
+        String clock = Ui.text(s, R.id.tvdao);
+        Ui.settle(2500);
+        assertEquals(clock, Ui.text(s, R.id.tvdao));
+    }
+
     // ---- the exam entry of the question bank ----
 
     @Test

@@ -122,8 +122,8 @@ public class KaoshimnlistActivity extends BaseActivity {
     private List<WenTi> examQuestions;
     private String qt_id;
     /**
-     * Filled only when typeks is "4". It holds the first 120 questions of examQuestions, split
-     * into five equal slices of partSize.
+     * Filled only when typeks is "4". It holds the first 120 questions of examQuestions (all of
+     * them when the paper is shorter), split into five equal slices of partSize.
      */
     private List<WenTi> wenTis1 = new ArrayList<>();
     /**
@@ -236,13 +236,11 @@ public class KaoshimnlistActivity extends BaseActivity {
             }
         } else {
             // 取前120题，平均分成5部分
-            if (examQuestions.size() > 120){
-                for (int i = 0; i < 120; i++) {
-                    wenTis1.add(examQuestions.get(i));
-                }
+            for (int i = 0; i < 120 && i < examQuestions.size(); i++) {
+                wenTis1.add(examQuestions.get(i));
             }
-            // Integer division; with 120 questions taken, partSize is 24. An empty wenTis1 gives
-            // 0, and every slice is then empty.
+            // Integer division; with 120 questions taken, partSize is 24. A shorter paper gives
+            // smaller slices, and an empty one gives 0, so every slice is then empty.
             partSize = wenTis1.size() / 5;
         }
         // Fixed text. It agrees with the countdown only while recLen starts at 6000 seconds.
@@ -281,6 +279,13 @@ public class KaoshimnlistActivity extends BaseActivity {
         }
         // Resets BaseApplication.isfinnish, a separate flag from isfinnishh, on every resume.
         BaseApplication.isfinnish = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen, so its timer thread no longer holds it.
+        timer.cancel();
     }
 
     /**
@@ -1926,8 +1931,8 @@ public class KaoshimnlistActivity extends BaseActivity {
 
     /**
      * Runs for every key code, not only back. When intchaoshi is -1 and ks5 is 2 it finishes;
-     * otherwise it shows the exit dialog. The event is always passed on to super.onKeyDown
-     * afterwards.
+     * otherwise it shows the exit dialog. The back key is consumed here, so the screen closes only
+     * through that dialog; other keys are passed on to super.onKeyDown afterwards.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -2014,7 +2019,7 @@ public class KaoshimnlistActivity extends BaseActivity {
                 }
             });
         }
-        return super.onKeyDown(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }
