@@ -181,6 +181,16 @@ public class AccountTest {
         assertEquals("登录成功", Ui.toast());
         assertEquals(Store.num(serverUser(phone).get("uid"), -1), BaseApplication.getSP().getUid());
         assertEquals(serverUser(phone).get("token"), BaseApplication.getSP().getToken());
+        // With 记住密码 off no password stays on the device; with it on the next login screen is filled.
+        assertEquals("", SharedPreferencesUtils.getStringDate("mima"));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("USER", 0).contains("PASSWORD"));
+        LoginActivity again = Ui.open(LoginActivity.class, null);
+        Ui.click(again, R.id.rldui);
+        type(again, R.id.et_phone, phone);
+        type(again, R.id.et_password, "pass5004");
+        Ui.click(again, R.id.btn_ok);
+        started(again, MainActivity.class);
+        assertEquals("pass5004", Ui.text(Ui.open(LoginActivity.class, null), R.id.et_password));
     }
 
     @Test

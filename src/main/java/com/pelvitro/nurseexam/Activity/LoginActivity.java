@@ -197,7 +197,8 @@ public class LoginActivity extends BaseActivity {
 
                         SharedPreferencesUtils.setBooleanDate("isjizhu", isjizhu);
                         SharedPreferencesUtils.setStringDate("zhanghao", phone);
-                        SharedPreferencesUtils.setStringDate("mima", pwd);
+                        // The password is kept only while 记住密码 is on; turning it off clears it.
+                        SharedPreferencesUtils.setStringDate("mima", isjizhu ? pwd : "");
 
                         startActivity(new Intent(getApplicationContext(), MainActivity.class));
                         UserBasic();

@@ -248,7 +248,8 @@ public class BaseApplication extends MultiDexApplication {
         editor.putString("TOKEN", entity.getUser().getToken());
         editor.putInt("UID", entity.getUser().getUid());
         editor.putString("MOBILE", entity.getUser().getMobile());
-        editor.putString("PASSWORD", entity.getUser().getPassword());
+        // The password the login answers with is not kept on the device (nothing reads it back).
+        editor.remove("PASSWORD");
         editor.putString("url", entity.getUser().getUserUrl());
         editor.putString("name", entity.getUser().getUsername());
         editor.putString("HUANXIN", entity.getUser().getUser_hx());
