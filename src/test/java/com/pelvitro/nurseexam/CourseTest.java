@@ -469,7 +469,6 @@ public class CourseTest {
         String sd = Environment.getExternalStorageDirectory().getAbsolutePath();
         AceshiActivity a = Ui.open(AceshiActivity.class, null);
         Ui.click(a, R.id.btn2);
-        assertFalse(new File(sd + "/targetDirss/info1.mp4").exists());
         byte[] video = new byte[25000];
         for (int i = 0; i < video.length; i++) {
             video[i] = (byte) (i * 7);
@@ -477,6 +476,9 @@ public class CourseTest {
         new File(sd + "/targetDir").mkdirs();
         Files.write(new File(sd + "/targetDir/info1.MP4").toPath(), video);
         Ui.click(a, R.id.btn1);
+        // The copies run off the UI thread, one after the other.
+        Ui.waitFor("copy", () -> new File(sd + "/targetDirs/info1.MP4").length() == video.length);
+        assertFalse(new File(sd + "/targetDirss/info1.mp4").exists());
         byte[] coded = Files.readAllBytes(new File(sd + "/targetDirs/info1.MP4").toPath());
         assertEquals(video.length, coded.length);
         for (int i = 0; i < video.length; i++) {
@@ -485,6 +487,15 @@ public class CourseTest {
         }
         Files.write(new File(sd + "/targetDirs/info1.mp4.aes").toPath(), coded);
         Ui.click(a, R.id.btn2);
+        Ui.waitFor("copy back", () -> new File(sd + "/targetDirss/info1.mp4").length() == video.length);
         assertArrayEquals(video, Files.readAllBytes(new File(sd + "/targetDirss/info1.mp4").toPath()));
+    }
+
+    @Test
+    public void aceshiAesDecryptsWhatItEncrypted() throws Exception {
+        byte[] key = "0123456789abcdef".getBytes("UTF-8");
+        byte[] data = "护考题库".getBytes("UTF-8");
+        assertArrayEquals(data, AceshiActivity.decrypt(AceshiActivity.encrypt(data, key), key));
+        assertArrayEquals(data, AceshiActivity.decrypt(AceshiActivity.encrypt(data, key, "AES"), key, "AES"));
     }
 }
