@@ -55,6 +55,7 @@ public class DelectlistAdapter extends BaseAdapter {
             //找到控件
             holder.tvtv = (TextView) convertView.findViewById(R.id.tvName);
             holder.iv = (ImageView) convertView.findViewById(R.id.ivState);
+            holder.tvtime = (TextView) convertView.findViewById(R.id.tvtime);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder) convertView.getTag();
